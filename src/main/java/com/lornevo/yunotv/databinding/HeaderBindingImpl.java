@@ -1,0 +1,224 @@
+package com.lornevo.yunotv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lornevo.yunotv.ui.actions.VoidAction;
+
+/**
+ * Binds the header layout and routes clicks on its two buttons and two layouts through one
+ * onItemClick switch, keyed by the id given to each PositionClickListener.
+ */
+public class HeaderBindingImpl extends HeaderBinding implements com.lornevo.yunotv.listeners.PositionClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The search field has an id but no bound expression, so it is looked up by id and lands
+        // in bindings[6]; the count of 7 below must cover this slot.
+        sViewsWithIds.put(com.lornevo.yunotv.trm.R.id.search, 6);
+    }
+    // views
+    private final android.widget.LinearLayout rootView;
+    private final android.widget.TextView welcomeText;
+    // variables
+    private long dirtyFlags = -1L;
+    // OnClickListeners for the variables
+    private final android.view.View.OnClickListener clickListenerC;
+    private final android.view.View.OnClickListener clickListenerA;
+    private final android.view.View.OnClickListener clickListenerD;
+    private final android.view.View.OnClickListener clickListenerB;
+    
+    public HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // 7 is the number of view slots, bindings[0] to bindings[6]; it must grow if a view is
+        // added to the layout.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The null fills a constructor parameter that this layout has no view for. Each other
+        // argument's index must match its position in the layout.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageButton) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , null
+            , (android.widget.EditText) bindings[6]
+            );
+        // The tags are cleared on the bound views after they are looked up.
+        this.firstButton.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondButton.setTag(null);
+        this.secondLayout.setTag(null);
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.welcomeText = (android.widget.TextView) bindings[5];
+        this.welcomeText.setTag(null);
+        b(root);
+        // listeners
+        clickListenerC = new com.lornevo.yunotv.listeners.PositionClickListener(this, 4);
+        clickListenerA = new com.lornevo.yunotv.listeners.PositionClickListener(this, 2);
+        clickListenerD = new com.lornevo.yunotv.listeners.PositionClickListener(this, 3);
+        clickListenerB = new com.lornevo.yunotv.listeners.PositionClickListener(this, 1);
+        i();
+    }
+
+    /**
+     * Marks only the 0x20 bit, which d() treats as "bind everything". That bit is also part of the
+     * 0x22 and 0x24 masks, so every expression is recomputed.
+     */
+    @Override
+    public void i() {
+        synchronized(this) {
+            // This overwrites the initial -1, so the first pass sees 0x20 alone.
+            dirtyFlags = 0x20L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int variableId, Object variable, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setSecondCallback(VoidAction callback) {
+        this.secondCallback = callback;
+        synchronized(this) {
+            // Bit 0x1 has no mask in d(). The callback is read at click time, so no view needs a
+            // rebind.
+            dirtyFlags |= 0x1L;
+        }
+        a(45);
+        super.j();
+    }
+    @Override
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
+        synchronized(this) {
+            // Bit 0x2 is in mask 0x22, so only the visibility of secondLayout is rebound.
+            dirtyFlags |= 0x2L;
+        }
+        a(54);
+        super.j();
+    }
+    @Override
+    public void setUserName(String userName) {
+        this.userName = userName;
+        synchronized(this) {
+            // Bit 0x4 is in mask 0x24, so only the welcome text is rebound.
+            dirtyFlags |= 0x4L;
+        }
+        a(59);
+        super.j();
+    }
+    @Override
+    public void setFirstCallback(VoidAction firstCallback) {
+        this.firstCallback = firstCallback;
+        synchronized(this) {
+            // Bit 0x8 has no mask in d(), because firstCallback is only read in onItemClick.
+            dirtyFlags |= 0x8L;
+        }
+        a(50);
+        super.j();
+    }
+    @Override
+    public void setIconClickAction(VoidAction iconClickAction) {
+        this.iconClickAction = iconClickAction;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final VoidAction callback = this.secondCallback;
+        final Boolean visible = this.visible;
+        final String userName = this.userName;
+        final VoidAction firstCallback = this.firstCallback;
+        // A null visible unboxes to false, which hides secondLayout.
+        final boolean androidxDatabindingViewDataBindingSafeUnboxVisible = (dirtyFlags & 0x22L) != 0
+                ? ViewDataBinding.a(visible)
+                : false;
+        // This formats user_welcome with userName. A null name is still passed through to the
+        // format string.
+        final java.lang.String userStringR0StringUserWelcomeUserName = (dirtyFlags & 0x24L) != 0
+                ? welcomeText.getResources().getString(com.lornevo.yunotv.trm.R.string.user_welcome, userName)
+                : null;
+
+        // Listeners are attached only on the full bind, since they never change after
+        // construction.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.firstButton.setOnClickListener(clickListenerA);
+            this.firstLayout.setOnClickListener(clickListenerB);
+            this.secondButton.setOnClickListener(clickListenerC);
+            this.secondLayout.setOnClickListener(clickListenerD);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            com.lornevo.yunotv.binding.BindingAdapters.setVisible(this.secondLayout, androidxDatabindingViewDataBindingSafeUnboxVisible);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            androidx.databinding.a.c_2.a(this.welcomeText, userStringR0StringUserWelcomeUserName);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        // firstCallback
+        final com.lornevo.yunotv.ui.actions.VoidAction firstCallback = this.firstCallback;
+        boolean firstCallbackJavaLangObjectNull = false;
+        // secondCallback != null
+        boolean secondCallbackJavaLangObjectNull = false;
+        // secondCallback
+        final com.lornevo.yunotv.ui.actions.VoidAction secondCallback = this.secondCallback;
+
+        switch(sourceId) {
+            case 1: {
+                // firstCallback != null
+                firstCallbackJavaLangObjectNull = (firstCallback) != (null);
+                if (firstCallbackJavaLangObjectNull) {
+                    firstCallback.call();
+                }
+                break;
+            }
+            case 2: {
+                // firstCallback != null
+                firstCallbackJavaLangObjectNull = (firstCallback) != (null);
+                if (firstCallbackJavaLangObjectNull) {
+                    firstCallback.call();
+                }
+                break;
+            }
+            case 3: {
+                // secondCallback != null
+                secondCallbackJavaLangObjectNull = (secondCallback) != (null);
+                if (secondCallbackJavaLangObjectNull) {
+                    secondCallback.call();
+                }
+                break;
+            }
+            case 4: {
+                // secondCallback != null
+                secondCallbackJavaLangObjectNull = (secondCallback) != (null);
+                if (secondCallbackJavaLangObjectNull) {
+                    secondCallback.call();
+                }
+                break;
+            }
+        }
+    }
+}

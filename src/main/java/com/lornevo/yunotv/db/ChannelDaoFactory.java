@@ -1,0 +1,37 @@
+package com.lornevo.yunotv.db;
+
+/**
+ * Supplies the ChannelDao through DatabaseModule.provideChannelDao, fetching the database from the
+ * provider each time.
+ */
+public final class ChannelDaoFactory implements e.b.c_2<ChannelDao> {
+  private final DatabaseModule module;
+
+  private final g.a.a_2<YunoDatabase> databaseProvider;
+
+  public ChannelDaoFactory(DatabaseModule module, g.a.a_2<YunoDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public ChannelDao get() {
+    return provideChannelDaoFromProvider(module, databaseProvider);
+  }
+
+  public static ChannelDao provideChannelDao(DatabaseModule instance, YunoDatabase db) {
+    // If the module returns null, this call is given the non-null message.
+    return e.b.h_2.a(instance.provideChannelDao(db), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChannelDaoFactory create(DatabaseModule module,
+      g.a.a_2<YunoDatabase> databaseProvider) {
+    return new ChannelDaoFactory(module, databaseProvider);
+  }
+
+  public static ChannelDao provideChannelDaoFromProvider(DatabaseModule instance,
+      g.a.a_2<YunoDatabase> databaseProvider) {
+    // The provider's get() is called on each request.
+    return provideChannelDao(instance, databaseProvider.get());
+  }
+}

@@ -1,0 +1,327 @@
+package com.lornevo.yunotv.db;
+
+import android.database.Cursor;
+
+import com.lornevo.yunotv.vo.Channel;
+
+import java.util.List;
+
+/**
+ * Every load method builds its SQL with placeholders and fills them by position, so each argument
+ * count must equal the number of "?" written into the text.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ChannelDaoImpl implements ChannelDao {
+  // Kept package-visible so the page factories in this package can reach the same database object.
+  final androidx.room.t database;
+
+  private final androidx.room.c_2<Channel> channelInsertionAdapter;
+
+  private final androidx.room.D setFavoriteStatement;
+
+  public ChannelDaoImpl(final androidx.room.t database) {
+    this.database = database;
+    this.channelInsertionAdapter = new ChannelInsertAdapter(this, database);
+    this.setFavoriteStatement = new ChannelFavoriteUpdateStatement(this, database);
+  }
+
+  @Override
+  public void insertAll(final List<Channel> channels) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.channelInsertionAdapter.a(channels);
+      this.database.m();
+    } finally {
+      this.database.e();
+    }
+  }
+
+  @Override
+  public void setFavorite(final String id, final boolean fav) {
+    this.database.b();
+    // The statement taken here is handed back through a(_stmt) in the finally block, so it is
+    // returned even when execution throws.
+    b.q.a.f_2 _stmt = this.setFavoriteStatement.a();
+    long _tmp;
+    _tmp = fav ? 1L : 0L;
+    _stmt.a(1, _tmp);
+    // A null id goes through the one-argument form instead of the string form.
+    if (id == null) {
+      _stmt.a(2);
+    } else {
+      _stmt.a(2, id);
+    }
+    this.database.c();
+    try {
+      _stmt.k();
+      this.database.m();
+    } finally {
+      this.database.e();
+      this.setFavoriteStatement.a(_stmt);
+    }
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadAll() {
+    final String _sql =
+        "\n        SELECT CH.* FROM channel CH JOIN category C\n        ON C.id = CH.categoryId\n        WHERE C.locked = 0\n        ORDER BY num";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
+    return new ChannelPageSourceFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadByCategoryAndIds(final String name,
+      final List<String> categoryIds) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("CH.*");
+    _stringBuilder.append(" FROM channel CH JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = CH.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE CH.name LIKE ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    // Writes one placeholder per id. The count must match the binding loop below.
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY num");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 1 + _inputSize;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    int _argIndex = 2;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return new ChannelPagedListFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadByCategoryAndIdsFiltered(final String name,
+      final List<String> categoryIds, final boolean fav) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("CH.*");
+    _stringBuilder.append(" FROM channel CH JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = CH.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE CH.name LIKE ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND (categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") OR isFavorite = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY num");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 1 + _inputSize + 1;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    int _argIndex = 2;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    // The flag's placeholder comes after all the ids. For 3 ids it is number 5, that is 1 + 3 + 1.
+    _argIndex = 1 + _inputSize + 1;
+    final long _tmp = fav ? 1L : 0L;
+    _statement.a(_argIndex, _tmp);
+    return new ChannelDataSourceFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadByIds(final List<String> ids) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("CH.*");
+    _stringBuilder.append(" FROM channel CH JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = CH.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE categoryId IN (");
+    final int _inputSize = ids.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY num");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : ids) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return new ChannelPagingFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadByCategory(final String name) {
+    final String _sql =
+        "\n        SELECT CH.* FROM channel CH JOIN category C\n        ON C.id = CH.categoryId\n        WHERE CH.name LIKE :query AND C.locked = 0\n        ORDER BY num";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    return new ChannelSearchFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Channel> loadByIdsFiltered(final List<String> ids, final boolean fav) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("CH.*");
+    _stringBuilder.append(" FROM channel CH JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = CH.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE (categoryId IN (");
+    final int _inputSize = ids.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") OR isFavorite = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY num");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize + 1;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : ids) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 0 + _inputSize + 1;
+    final long _tmp = fav ? 1L : 0L;
+    _statement.a(_argIndex, _tmp);
+    return new ChannelPagingFactoryAlt(this, _statement);
+  }
+
+  @Override
+  public Channel findById(final String id) {
+    final String _sql = "SELECT * FROM channel WHERE id = :id";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    if (id == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, id);
+    }
+    this.database.b();
+    this.database.c();
+    try {
+      // Columns are looked up by name rather than position, so the order of columns in the table
+      // does not matter here.
+      final Cursor _cursor = androidx.room.c.c_2.a(this.database, _statement, false);
+      try {
+        final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(_cursor, "mediaType");
+        final int _cursorIndexOfStreamUrl = androidx.room.c.b_2.a(_cursor, "streamUrl");
+        final int _cursorIndexOfFavorite = androidx.room.c.b_2.a(_cursor, "isFavorite");
+        final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
+        final int _cursorIndexOfNum = androidx.room.c.b_2.a(_cursor, "num");
+        final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
+        final int _cursorIndexOfStreamType = androidx.room.c.b_2.a(_cursor, "streamType");
+        final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(_cursor, "imageUrl");
+        final int _cursorIndexOfEpgId = androidx.room.c.b_2.a(_cursor, "epgId");
+        final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(_cursor, "categoryId");
+        final Channel _result;
+        // Only the first row is read. Any further rows are ignored.
+        if (_cursor.moveToFirst()) {
+          final String _tmpId;
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+          final Integer _tmpNum;
+          // num is nullable, so SQL NULL stays null instead of becoming 0.
+          if (_cursor.isNull(_cursorIndexOfNum)) {
+            _tmpNum = null;
+          } else {
+            _tmpNum = _cursor.getInt(_cursorIndexOfNum);
+          }
+          final String _tmpName;
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+          final String _tmpStreamType;
+          _tmpStreamType = _cursor.getString(_cursorIndexOfStreamType);
+          final String _tmpImageUrl;
+          _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+          final String _tmpEpgId;
+          _tmpEpgId = _cursor.getString(_cursorIndexOfEpgId);
+          final String _tmpCategoryId;
+          _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+          // mediaType, streamUrl and favorite are not constructor arguments, so they are set on
+          // the built object afterwards.
+          _result = new Channel(_tmpId, _tmpNum, _tmpName, _tmpStreamType, _tmpImageUrl, _tmpEpgId, _tmpCategoryId);
+          final Integer _tmpMediaType;
+          if (_cursor.isNull(_cursorIndexOfMediaType)) {
+            _tmpMediaType = null;
+          } else {
+            _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+          }
+          _result.setMediaType(MediaTypeConverter.toMediaType(_tmpMediaType));
+          _result.setStreamUrl(_cursor.getString(_cursorIndexOfStreamUrl));
+          final boolean _tmpFavorite;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+          // Any nonzero stored value counts as favorite. A NULL column reads as 0, which means not
+          // favorite.
+          _tmpFavorite = _tmp != 0;
+          _result.setFavorite(_tmpFavorite);
+        } else {
+          _result = null;
+        }
+        this.database.m();
+        return _result;
+      } finally {
+        // Closes the cursor and calls c() on the statement before e() runs in the outer finally
+        // block.
+        _cursor.close();
+        _statement.c();
+      }
+    } finally {
+      this.database.e();
+    }
+  }
+}

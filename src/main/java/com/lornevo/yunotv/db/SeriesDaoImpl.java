@@ -1,0 +1,341 @@
+package com.lornevo.yunotv.db;
+
+import android.database.Cursor;
+
+import com.lornevo.yunotv.vo.Series;
+
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SeriesDaoImpl implements SeriesDao {
+  // Kept package-visible because the series page factories read it.
+  final androidx.room.t database;
+
+  private final androidx.room.c_2<Series> seriesInsertionAdapter;
+
+  private final androidx.room.D deleteAllStatement;
+
+  private final androidx.room.D setFavoriteStatement;
+
+  public SeriesDaoImpl(final androidx.room.t database) {
+    this.database = database;
+    this.seriesInsertionAdapter = new SeriesInsertAdapter(this, database);
+    this.deleteAllStatement = new SeriesDeleteAllStatement(this, database);
+    this.setFavoriteStatement = new SeriesFavoriteUpdateStatement(this, database);
+  }
+
+  @Override
+  public void insertSeries(final List<Series> series) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.seriesInsertionAdapter.a(series);
+      this.database.m();
+    } finally {
+      this.database.e();
+    }
+  }
+
+  @Override
+  public void setFavorite(final String id, final boolean fav) {
+    this.database.b();
+    b.q.a.f_2 _stmt = this.setFavoriteStatement.a();
+    long _tmp;
+    _tmp = fav ? 1L : 0L;
+    _stmt.a(1, _tmp);
+    // A null id goes through the one-argument form.
+    if (id == null) {
+      _stmt.a(2);
+    } else {
+      _stmt.a(2, id);
+    }
+    this.database.c();
+    try {
+      _stmt.k();
+      this.database.m();
+    } finally {
+      this.database.e();
+      this.setFavoriteStatement.a(_stmt);
+    }
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedAllSeries() {
+    final String _sql =
+        "\n        SELECT S.* FROM series S JOIN category C\n        ON C.id = S.categoryId\n        WHERE C.locked = 0\n        ORDER BY `order`\n    ";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
+    return new SeriesPagedListFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategories(final String name,
+      final List<String> categoryIds) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("S.*");
+    _stringBuilder.append(" FROM series S JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = S.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE S.name LIKE ");
+    _stringBuilder.append("?");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        AND categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    // Writes n placeholders, matching the binding loop that starts at index 2.
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY `order`");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("    ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 1 + _inputSize;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    int _argIndex = 2;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return new SeriesPagingFactoryAlt(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategoriesOrFavorite(final String name,
+      final List<String> categoryIds, final boolean fav) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("S.*");
+    _stringBuilder.append(" FROM series S JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ON C.id = S.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE S.name LIKE ");
+    _stringBuilder.append("?");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        AND (categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") OR isFavorite = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY `order`");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("    ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 1 + _inputSize + 1;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    int _argIndex = 2;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    // The flag comes last. For 4 ids it is placeholder 6.
+    _argIndex = 1 + _inputSize + 1;
+    final long _tmp = fav ? 1L : 0L;
+    _statement.a(_argIndex, _tmp);
+    return new SeriesPageSourceFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedSeriesByCategory(final String name) {
+    final String _sql =
+        "\n        SELECT S.* FROM series S JOIN category C\n        ON C.id = S.categoryId\n        WHERE S.name LIKE :query AND C.locked = 0\n        ORDER BY `order`\n    ";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    if (name == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, name);
+    }
+    return new SeriesPagingFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedSeriesInCategories(final List<String> categoryIds) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("S.*");
+    _stringBuilder.append(" FROM series S JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        on C.id = S.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY `order`");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("    ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return new SeriesCategoryFactory(this, _statement);
+  }
+
+  @Override
+  public b.o.j_2.a_2<Integer, Series> pagedSeriesInCategoriesOrFavorite(final List<String> categoryIds,
+      final boolean fav) {
+    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        SELECT ");
+    _stringBuilder.append("S.*");
+    _stringBuilder.append(" FROM series S JOIN category C");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        on C.id = S.categoryId");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        WHERE (categoryId IN (");
+    final int _inputSize = categoryIds.size();
+    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(") OR isFavorite = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") AND C.locked = 0");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("        ORDER BY `order`");
+    _stringBuilder.append("\n");
+    _stringBuilder.append("    ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize + 1;
+    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : categoryIds) {
+      if (_item == null) {
+        _statement.a(_argIndex);
+      } else {
+        _statement.a(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 0 + _inputSize + 1;
+    final long _tmp = fav ? 1L : 0L;
+    _statement.a(_argIndex, _tmp);
+    return new SeriesCategoryFavoriteFactory(this, _statement);
+  }
+
+  @Override
+  public Series getSeriesById(final String id) {
+    final String _sql = "SELECT * FROM series where id = :id";
+    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    if (id == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, id);
+    }
+    this.database.b();
+    this.database.c();
+    try {
+      final Cursor _cursor = androidx.room.c.c_2.a(this.database, _statement, false);
+      try {
+        final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(_cursor, "mediaType");
+        final int _cursorIndexOfOrder = androidx.room.c.b_2.a(_cursor, "order");
+        final int _cursorIndexOfFavorite = androidx.room.c.b_2.a(_cursor, "isFavorite");
+        final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
+        final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
+        final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(_cursor, "imageUrl");
+        final int _cursorIndexOfPlot = androidx.room.c.b_2.a(_cursor, "plot");
+        final int _cursorIndexOfCast = androidx.room.c.b_2.a(_cursor, "cast");
+        final int _cursorIndexOfDirector = androidx.room.c.b_2.a(_cursor, "director");
+        final int _cursorIndexOfGenre = androidx.room.c.b_2.a(_cursor, "genre");
+        final int _cursorIndexOfReleaseDate = androidx.room.c.b_2.a(_cursor, "releaseDate");
+        final int _cursorIndexOfRating = androidx.room.c.b_2.a(_cursor, "rating");
+        final int _cursorIndexOfRating5Based = androidx.room.c.b_2.a(_cursor, "rating5Based");
+        final int _cursorIndexOfYoutubeId = androidx.room.c.b_2.a(_cursor, "youtubeId");
+        final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(_cursor, "categoryId");
+        final int _cursorIndexOfBackdropPath = androidx.room.c.b_2.a(_cursor, "backdropPath");
+        final Series _result;
+        // Only the first row is read.
+        if (_cursor.moveToFirst()) {
+          final String _tmpId;
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+          final String _tmpName;
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+          final String _tmpImageUrl;
+          _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+          final String _tmpPlot;
+          _tmpPlot = _cursor.getString(_cursorIndexOfPlot);
+          final String _tmpCast;
+          _tmpCast = _cursor.getString(_cursorIndexOfCast);
+          final String _tmpDirector;
+          _tmpDirector = _cursor.getString(_cursorIndexOfDirector);
+          final String _tmpGenre;
+          _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
+          final String _tmpReleaseDate;
+          _tmpReleaseDate = _cursor.getString(_cursorIndexOfReleaseDate);
+          final String _tmpRating;
+          _tmpRating = _cursor.getString(_cursorIndexOfRating);
+          final String _tmpRating5Based;
+          _tmpRating5Based = _cursor.getString(_cursorIndexOfRating5Based);
+          final String _tmpYoutubeId;
+          _tmpYoutubeId = _cursor.getString(_cursorIndexOfYoutubeId);
+          final String _tmpCategoryId;
+          _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+          final String _tmpBackdropPath;
+          _tmpBackdropPath = _cursor.getString(_cursorIndexOfBackdropPath);
+          final List<String> _tmpBackdropPath_1;
+          // The stored backdropPath string is split into a list before construction.
+          _tmpBackdropPath_1 = MediaTypeConverter.splitList(_tmpBackdropPath);
+          _result = new Series(_tmpId, _tmpName, _tmpImageUrl, _tmpPlot, _tmpCast, _tmpDirector, _tmpGenre, _tmpReleaseDate, _tmpRating, _tmpRating5Based, _tmpYoutubeId, _tmpCategoryId, _tmpBackdropPath_1);
+          final Integer _tmpMediaType;
+          if (_cursor.isNull(_cursorIndexOfMediaType)) {
+            _tmpMediaType = null;
+          } else {
+            _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+          }
+          _result.setMediaType(MediaTypeConverter.toMediaType(_tmpMediaType));
+          final int _tmpOrder;
+          // A NULL order reads as 0.
+          _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+          _result.setOrder(_tmpOrder);
+          final boolean _tmpFavorite;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+          // Any nonzero value means favorite, and NULL reads as not favorite.
+          _tmpFavorite = _tmp != 0;
+          _result.setFavorite(_tmpFavorite);
+        } else {
+          _result = null;
+        }
+        this.database.m();
+        return _result;
+      } finally {
+        // Closes the cursor and calls c() on the statement before the outer finally block calls
+        // e().
+        _cursor.close();
+        _statement.c();
+      }
+    } finally {
+      this.database.e();
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.lornevo.yunotv.db;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Room database giving access to each DAO; the generated implementation supplies them.
+ */
+public abstract class YunoDatabase extends RoomDatabase {
+    public abstract MovieDao getMovieDao();
+    public abstract SeriesDao getSettingsDao();
+    public abstract CategoryDao getCategoryDao();
+    public abstract ChannelDao getSeriesDao();
+    public abstract FavoriteDao getFavoriteDao();
+    public abstract MediaPlayMetaDao getMediaPlayMetaDao();
+}

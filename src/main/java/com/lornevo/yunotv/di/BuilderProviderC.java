@@ -1,0 +1,22 @@
+package com.lornevo.yunotv.di;
+
+import com.lornevo.yunotv.ui.injection.MainActivitySubcomponent;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+class BuilderProviderC implements g.a.a_2<MainActivitySubcomponent.Builder> {
+        // The enclosing component. Every builder this provider returns is created as an inner
+        // instance of it.
+        final AppComponent2 component;
+
+        BuilderProviderC(AppComponent2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public MainActivitySubcomponent.Builder get() {
+            // Returns a new builder on each call, so builder state is never shared between
+            // activities.
+            return component.new MainActivitySubcomponentBuilder();
+        }
+
+}

@@ -1,0 +1,22 @@
+package com.lornevo.yunotv.di;
+
+import com.lornevo.yunotv.ui.injection.MoviesActivitySubcomponent;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+class BuilderProviderE implements g.a.a_2<MoviesActivitySubcomponent.Builder> {
+        // The enclosing component. Every builder this provider returns is created as an inner
+        // instance of it.
+        final AppComponent2 component;
+
+        BuilderProviderE(AppComponent2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public MoviesActivitySubcomponent.Builder get() {
+            // Returns a new builder on each call, so builder state is never shared between
+            // activities.
+            return component.new MoviesActivitySubcomponentBuilder();
+        }
+
+}

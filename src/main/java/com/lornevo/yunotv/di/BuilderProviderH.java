@@ -1,0 +1,22 @@
+package com.lornevo.yunotv.di;
+
+import com.lornevo.yunotv.ui.injection.SeriesActivitySubcomponent;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+class BuilderProviderH implements g.a.a_2<SeriesActivitySubcomponent.Builder> {
+        // The enclosing component. Every builder this provider returns is created as an inner
+        // instance of it.
+        final AppComponent2 component;
+
+        BuilderProviderH(AppComponent2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public SeriesActivitySubcomponent.Builder get() {
+            // Returns a new builder on each call, so builder state is never shared between
+            // activities.
+            return component.new SeriesActivitySubcomponentBuilder();
+        }
+
+}

@@ -1,0 +1,17 @@
+package com.lornevo.yunotv.ui.actions;
+
+public interface VoidAction {
+
+    void call();
+
+    void invoke();
+
+    public static  final class Invoker {
+        /**
+         * Calls call, not invoke; the two methods are separate and may behave differently.
+         */
+        public static void invokeCall(VoidAction action) {
+            action.call();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.lornevo.yunotv.ui.channels;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.lornevo.yunotv.ViewIds;
+import com.lornevo.yunotv.vo.Category;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the category label only when exactly one category is selected.
+ */
+final class CategoryLabelObserver<T> implements Observer {
+   final ChannelsActivity activity;
+
+   CategoryLabelObserver(ChannelsActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void showCategory(List<Category> it) {
+      // With zero or several categories the label visibility is left unchanged.
+      if (it.size() == 1) {
+         TextView label = (TextView)this.activity.findViewCached(ViewIds.channelCategoryText);
+         label.setVisibility(0);
+         Intrinsics.checkExpressionValueIsNotNull(it, "it");
+         label.setText(((Category)h.a.g_2.c(it)).getName());
+      }
+
+   }
+
+   @Override
+   public void onChanged(Object value) {
+      this.showCategory((List)value);
+   }
+}

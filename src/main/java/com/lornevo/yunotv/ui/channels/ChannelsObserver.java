@@ -1,0 +1,26 @@
+package com.lornevo.yunotv.ui.channels;
+
+import androidx.lifecycle.Observer;
+
+import com.lornevo.yunotv.vo.Channel;
+import com.lornevo.yunotv.vo.Resource;
+
+/**
+ * Forwards each channel page resource unchanged into the view model's channels source.
+ */
+final class ChannelsObserver implements Observer {
+    final ChannelsViewModel viewModel;
+
+    ChannelsObserver(ChannelsViewModel channelsViewModel) {
+        this.viewModel = channelsViewModel;
+    }
+
+    public final void onChanged(Resource<? extends b.o.r<Channel>> resource) {
+        ChannelsViewModel.getChannelsSource(this.viewModel).c(resource);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        onChanged((Resource) o);
+    }
+}

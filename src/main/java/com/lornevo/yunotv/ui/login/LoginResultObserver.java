@@ -1,0 +1,42 @@
+package com.lornevo.yunotv.ui.login;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+import com.lornevo.yunotv.ViewIds;
+import com.lornevo.yunotv.vo.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class LoginResultObserver<T> implements Observer {
+    final LoginFragment fragment;
+
+    LoginResultObserver(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void handleResult(Resource<Boolean> resource) {
+        switch (resource.getStatus()) {
+            case LOADING:
+                break;
+            case SUCCESS:
+                LoginFragment fragment = this.fragment;
+                EditText field = (EditText)this.fragment.findViewCached(ViewIds.username);
+                Intrinsics.checkExpressionValueIsNotNull(field, "username");
+                CharSequence username = (CharSequence)field.getText().toString();
+                field = (EditText)this.fragment.findViewCached(ViewIds.password);
+                Intrinsics.checkExpressionValueIsNotNull(field, "password");
+                LoginFragment.onSaveLogin(fragment, username.toString(), field.getText().toString());
+                break;
+            case ERROR:
+                LoginFragment.onShowError(this.fragment, resource.getError());
+        }
+
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        this.handleResult((Resource) value);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lornevo.yunotv.ui.menu;
+
+import android.widget.FrameLayout;
+
+import com.lornevo.yunotv.ViewIds;
+import com.lornevo.yunotv.ui.actions.VoidAction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HideUpdatingCallback implements VoidAction{
+   final MenuFragment fragment;
+
+   HideUpdatingCallback(MenuFragment fragment) {
+
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void call() {
+      FrameLayout updatingContainer = (FrameLayout)this.fragment.findCachedViewById(ViewIds.updatingContainer);
+      Intrinsics.checkExpressionValueIsNotNull(updatingContainer, "updatingContainer");
+      updatingContainer.setVisibility(8);
+   }
+
+   @Override
+   public void invoke() {
+      VoidAction.Invoker.invokeCall(this);
+   }
+}

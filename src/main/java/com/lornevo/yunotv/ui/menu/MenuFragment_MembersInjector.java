@@ -1,0 +1,12 @@
+package com.lornevo.yunotv.ui.menu;
+
+import com.lornevo.yunotv.util.AppPreferences;
+
+public final class MenuFragment_MembersInjector implements e.b_2<MenuFragment> {
+  public MenuFragment_MembersInjector() {
+  }
+
+  public static void injectPrefs(MenuFragment instance, AppPreferences prefs) {
+    instance.prefs = prefs;
+  }
+}

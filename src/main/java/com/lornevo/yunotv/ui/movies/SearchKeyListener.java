@@ -1,0 +1,29 @@
+package com.lornevo.yunotv.ui.movies;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+final class SearchKeyListener implements View.OnKeyListener {
+    final MoviesActivity activity;
+
+    SearchKeyListener(MoviesActivity moviesActivity) {
+        activity = moviesActivity;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        h.e.b.h_2.a(event, "event");
+        // Only key-down events (action 0) are handled, so one press triggers a single search.
+        if (!(event.getAction() == 0)) {
+            return false;
+        }
+        // 66 is KEYCODE_ENTER; the keyboard is hidden as well.
+        if (keyCode == 66) {
+            MoviesActivity moviesActivity = activity;
+            h.e.b.h_2.a(v, "v");
+            MoviesActivity.performSearchDefault(moviesActivity, v, false, 2, null);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lornevo.yunotv.ui.players;
+
+import com.lornevo.yunotv.ui.base.MapViewModelFactory;
+
+/**
+ * Sets the factory field directly, so the field must stay non-private and assignable.
+ */
+public final class PlayerActivityMembersInjector implements e.b_2<PlayerActivity> {
+    public static void injectViewModelFactory(PlayerActivity activity, MapViewModelFactory viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lornevo.yunotv.ui.series;
+
+import androidx.lifecycle.LiveData;
+
+import com.lornevo.yunotv.cache.SeriesRepository;
+import com.lornevo.yunotv.vo.Category;
+import com.lornevo.yunotv.vo.Resource;
+import com.lornevo.yunotv.vo.Series;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loads series matching the search text within the selected categories.
+ */
+final class SearchSeriesLoader extends Lambda<LiveData<Resource<b.o.r<Series>>>> implements
+        Function1<String, LiveData<Resource<b.o.r<Series>>>> {
+
+    final SeriesViewModel2 viewModel;
+
+    SearchSeriesLoader(SeriesViewModel2 viewModel2) {
+        super(1);
+        this.viewModel = viewModel2;
+    }
+
+    // The query is wrapped in % wildcards so it matches anywhere in the text.
+    @Override
+    public final LiveData<Resource<b.o.r<Series>>> invoke(String str) {
+        // Favorites are detected by id here, where the category loader compares whole categories.
+        return SeriesRepository.searchSeries$default(SeriesViewModel2.access$getRepositoryOf$p(viewModel), '%' + str + '%', SeriesViewModel2.access$getSelectedIds(viewModel), SeriesViewModel2.access$getSelectedIds(viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
+    }
+}

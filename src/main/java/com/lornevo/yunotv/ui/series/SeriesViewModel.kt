@@ -1,0 +1,67 @@
+package com.lornevo.yunotv.ui.series
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lornevo.yunotv.cache.FavoriteRepository
+import com.lornevo.yunotv.cache.SeriesRepository
+import com.lornevo.yunotv.util.livedata.switchMap
+import com.lornevo.yunotv.vo.Episode
+import com.lornevo.yunotv.vo.Favorite
+import com.lornevo.yunotv.vo.MediaType
+import com.lornevo.yunotv.vo.Resource
+import com.lornevo.yunotv.vo.Season
+import com.lornevo.yunotv.vo.Series
+import com.lornevo.yunotv.vo.SeriesDetail
+
+class SeriesViewModel(
+        repo: SeriesRepository,
+        private val favoriteRepository: FavoriteRepository
+) {
+
+    private val seriesIdTrigger = MutableLiveData<String>()
+
+    private val seriesDetailSource: LiveData<Resource<SeriesDetail>> =
+            seriesIdTrigger.switchMap(SeriesDetailSourceFunction(repo))
+
+    val seriesDetail: LiveData<Resource<SeriesDetail>> = seriesDetailSource
+
+    private val seasonNumberTrigger = MutableLiveData<Int>()
+
+    /**
+     * Follows the id trigger, so favoriteState only emits once setSeriesId has been called.
+     */
+    val favoriteState: LiveData<Boolean> = seriesIdTrigger.switchMap(FavoriteStateFunction(this))
+
+    val episodes: LiveData<List<Episode>> = seasonNumberTrigger.switchMap(SeasonEpisodesFunction(this))
+
+    /**
+     * Seasons are derived from the detail resource, so they update whenever a new series detail
+     * loads.
+     */
+    val seasons: LiveData<List<Season>> = seriesDetailSource.switchMap(SeasonsMapper)
+
+    fun setSeriesId(seriesId: String) {
+        // Skips an unchanged id so the switchMap sources are not rebuilt and the repository is not
+        // queried again for the same series.
+        if (seriesIdTrigger.value == seriesId) return
+        seriesIdTrigger.value = seriesId
+    }
+
+    fun setSeasonNumber(number: Int) {
+        // Same guard for the season: repeating the current number leaves the episode source
+        // untouched.
+        if (seasonNumberTrigger.value == number) return
+        seasonNumberTrigger.value = number
+    }
+
+    fun addFavorite(series: Series) {
+        val favorite = Favorite(series.id, series.name, imageUrl = series.imageUrl, category = MediaType.SERIES)
+        favoriteRepository.addFavorite(favorite)
+    }
+
+    fun removeFavorite(seriesId: String) {
+        // Removal needs only the id and category, not the name or image used when adding.
+        val favorite = Favorite.with(seriesId, category = MediaType.SERIES)
+        favoriteRepository.removeFavorite(favorite)
+    }
+}

@@ -1,0 +1,48 @@
+package com.lornevo.yunotv.ui.settings;
+
+import com.lornevo.yunotv.vo.Category;
+
+import h.Unit;
+import h.e.a.Function2;
+import h.e.b.FunctionReference;
+import h.e.b.Intrinsics;
+import h.e.b.Reflection;
+import h.j.KDeclarationContainer;
+
+/**
+ * Function reference to the fragment's onCategoryChecked. Each call is forwarded, with its
+ * category and checked flag, to the fragment given at construction.
+ */
+final class CategoryCheckedFunctionCopy extends FunctionReference implements Function2 {
+
+    CategoryCheckedFunctionCopy(ParentalControlFragment parentalControlFragment) {
+        super(2, parentalControlFragment);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ParentalControlFragment.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "onCategoryChecked";
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onCategoryChecked(Lcom/lornevo/yunotv/vo/Category;Z)V";
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Category) obj, ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Category category, boolean z) {
+        // A null category fails here before the fragment is reached.
+        Intrinsics.checkParameterIsNotNull(category, "p1");
+        ParentalControlFragment.updateCategory((ParentalControlFragment) this.receiver, category, z);
+    }
+}

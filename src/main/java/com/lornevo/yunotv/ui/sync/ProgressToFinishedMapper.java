@@ -1,0 +1,39 @@
+package com.lornevo.yunotv.ui.sync;
+
+import androidx.lifecycle.LiveData;
+
+import com.lornevo.yunotv.util.livedata.LiveDataFactory;
+
+import h.e.a.Function1;
+import h.e.b.Lambda;
+
+/**
+ * Maps progress to completion. Below the maximum it maps to an empty LiveData, so canSync emits
+ * nothing.
+ */
+final class ProgressToFinishedMapper extends Lambda implements Function1 {
+    final SyncViewModel viewModel;
+
+    ProgressToFinishedMapper(SyncViewModel syncViewModel) {
+        super(1);
+        this.viewModel = syncViewModel;
+    }
+
+    // Emits true once the progress reaches the maximum.
+    public final LiveData<Boolean> mapProgress(int i) {
+        LiveData<Boolean> result;
+        if (i >= this.viewModel.getMaxProgress()) {
+            LiveDataFactory liveDataFactory = LiveDataFactory.INSTANCE;
+            result = liveDataFactory.withValue(Boolean.valueOf(true));
+        } else {
+            result = LiveDataFactory.INSTANCE.empty();
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null progress value throws here on unboxing.
+        return mapProgress(((Number) obj).intValue());
+    }
+}

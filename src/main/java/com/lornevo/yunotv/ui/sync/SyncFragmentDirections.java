@@ -1,0 +1,29 @@
+package com.lornevo.yunotv.ui.sync;
+
+import b.n.ActionOnlyNavDirections;
+import b.n.NavDirections;
+
+import com.lornevo.yunotv.trm.R;
+
+import h.e.b.DefaultConstructorMarker;
+
+/**
+ * Navigation actions out of the sync screen.
+ */
+public final class SyncFragmentDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final NavDirections toMenuAction() {
+            // Carries no arguments; it only targets the menu destination.
+            return new ActionOnlyNavDirections(R.id.menu);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lornevo.yunotv.vlc;
+
+import org.videolan.vlc.listener.MediaListenerEvent;
+
+/**
+ * A no-op base, so subclasses override only the player events they need.
+ */
+public class MediaListenerAdapter implements MediaListenerEvent {
+
+    public void eventPlay(boolean visible){
+
+    };
+
+    public void eventStop(boolean visible){
+
+    };
+
+    public void eventPlayInit(boolean visible){
+
+    };
+
+}

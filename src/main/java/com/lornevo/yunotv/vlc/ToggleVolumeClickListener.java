@@ -1,0 +1,25 @@
+package com.lornevo.yunotv.vlc;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lornevo.yunotv.ViewIds;
+import com.lornevo.yunotv.vlc.audio.VolumeController;
+
+final class ToggleVolumeClickListener implements View.OnClickListener {
+    final MediaController controller;
+
+    ToggleVolumeClickListener(MediaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Closes the other overlays first, matching the volume-up button.
+        this.controller.resetOverlays(false, true, true);
+        VolumeController volumeControl = MediaController.getVolumeControlOf(this.controller);
+        LinearLayout volumeControls = (LinearLayout)this.controller.findViewCached(ViewIds.volumeControls);
+        // Despite the listener name, this always lowers the volume rather than toggling it.
+        volumeControl.decreaseVolume(volumeControls);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lornevo.yunotv.vlc.track;
+
+import h.Unit;
+import h.e.a.Function1;
+import h.e.b.Intrinsics;
+import h.e.b.Lambda;
+
+/**
+ * Only refreshes the popup show time when an item gains focus, so it does not count as
+ * shown-expired.
+ */
+final class TrackTouchHandler extends Lambda implements Function1 {
+   final TrackListPopup owner;
+
+   TrackTouchHandler(TrackListPopup owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   public final void onTrackTouched(Track track) {
+      Intrinsics.b(track, "it");
+      TrackListPopup.access$recordShowTime(this.owner);
+   }
+
+   @Override
+   public Object invoke(Object track) {
+      this.onTrackTouched((Track)track);
+      return Unit.INSTANCE;
+   }
+}
