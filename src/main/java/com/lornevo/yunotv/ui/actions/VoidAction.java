@@ -6,11 +6,11 @@ public interface VoidAction {
 
     void invoke();
 
-    public static  final class Invoker {
+    public static  final class DefaultImpls {
         /**
          * Calls call, not invoke; the two methods are separate and may behave differently.
          */
-        public static void invokeCall(VoidAction action) {
+        public static void invoke(VoidAction action) {
             action.call();
         }
     }

@@ -24,6 +24,6 @@ public final class HideUpdatingCallback implements VoidAction{
 
    @Override
    public void invoke() {
-      VoidAction.Invoker.invokeCall(this);
+      VoidAction.DefaultImpls.invoke(this);
    }
 }

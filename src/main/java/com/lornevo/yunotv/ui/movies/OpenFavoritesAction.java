@@ -20,6 +20,6 @@ public final class OpenFavoritesAction implements VoidAction {
     @Override
     public void invoke() {
         // Forwards to call() through the shared VoidAction helper.
-        VoidAction.Invoker.invokeCall(this);
+        VoidAction.DefaultImpls.invoke(this);
     }
 }

@@ -14,7 +14,7 @@ public final class OpenSettingsCommand implements VoidAction {
 
     @Override
     public void invoke() {
-        VoidAction.Invoker.invokeCall(this);
+        VoidAction.DefaultImpls.invoke(this);
     }
 
     OpenSettingsCommand(SettingsFragment fragment) {

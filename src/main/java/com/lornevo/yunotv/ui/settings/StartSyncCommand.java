@@ -18,7 +18,7 @@ public final class StartSyncCommand implements VoidAction {
 
     @Override
     public void invoke() {
-        VoidAction.Invoker.invokeCall(this);
+        VoidAction.DefaultImpls.invoke(this);
     }
 
     StartSyncCommand(SettingsFragment fragment) {
