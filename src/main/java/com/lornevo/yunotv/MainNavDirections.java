@@ -1,11 +1,11 @@
 package com.lornevo.yunotv;
 
-import b.n.a_2;
-import b.n.o;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.lornevo.yunotv.trm.R;
 
-import h.e.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainNavDirections {
     /**
@@ -20,19 +20,19 @@ public final class MainNavDirections {
         /**
          * Delegates to the private constructor and ignores its argument.
          */
-        public NavActionsFactory(e_2 marker) {
+        public NavActionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Builds a fresh action for the startLogin id on every call.
          */
-        public final o startLoginAction() {
-            return new a_2(R.id.startLogin);
+        public final NavDirections startLoginAction() {
+            return new ActionOnlyNavDirections(R.id.startLogin);
         }
 
-        public final o startSyncAction() {
-            return new a_2(R.id.startSync);
+        public final NavDirections startSyncAction() {
+            return new ActionOnlyNavDirections(R.id.startSync);
         }
     }
 }

@@ -4,14 +4,18 @@ import android.app.Activity;
 
 import com.lornevo.yunotv.util.AppPreferences;
 
-import e.a.c_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign the fields directly, so injection order does not matter and passing null
  * is stored as is.
  */
-public final class YunoAppMembersInjector implements b_2<YunoApp> {
+public final class YunoAppMembersInjector implements MembersInjector<YunoApp> {
+    @Override
+    public void injectMembers(YunoApp instance) {
+    }
+
     public static void injectSettings(YunoApp app, AppPreferences settings) {
         app.settings = settings;
     }
@@ -19,7 +23,7 @@ public final class YunoAppMembersInjector implements b_2<YunoApp> {
     /**
      * A null here makes YunoApp.a fail when the activity injector is later requested.
      */
-    public static void injectActivityInjector(YunoApp app, c_2<Activity> activityInjector) {
+    public static void injectActivityInjector(YunoApp app, DispatchingAndroidInjector<Activity> activityInjector) {
         app.activityInjector = activityInjector;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b.a.a_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.lornevo.yunotv.databinding.ChangePasswordBinding;
 import com.lornevo.yunotv.databinding.CheckableCategoryItemBindingImpl;
@@ -329,9 +329,19 @@ public class YunoDataBinderMapper extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new a_2());
+        arrayList.add(new DataBinderMapperImpl());
         return arrayList;
     }
 }

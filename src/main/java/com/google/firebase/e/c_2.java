@@ -19,7 +19,7 @@ public class c_2 implements g_2 {
 
     // Creates an instance from the libraries registered in the container.
     static g_2 access$700(ComponentContainer container) {
-        return new c_2(container.d(e_2.class), d_2.a());
+        return new c_2(container.setOf(e_2.class), d_2.a());
     }
 
     // Joins each entry as "name/version", separated by spaces.
@@ -42,10 +42,10 @@ public class c_2 implements g_2 {
      * Declares a component providing g_2 that requires the e_2 set as a dependency.
      */
     public static Component<g_2> b() {
-        Component.Builder builder = Component.a(g_2.class);
-        builder.a(Dependency.c(e_2.class));
-        builder.a(b_2.a());
-        return builder.b();
+        Component.Builder builder = Component.builder(g_2.class);
+        builder.add(Dependency.setOf(e_2.class));
+        builder.factory(b_2.a());
+        return builder.build();
     }
 
     @Override // com.google.firebase.e.g_2

@@ -1,6 +1,6 @@
 package com.lornevo.yunotv.api;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed result holding a message; createError and createFromResponse never pass null, and fall
@@ -11,7 +11,7 @@ public final class ApiError<T> extends ApiResponse<T> {
 
     public ApiError(String errorMessage) {
         super(null);
-        Intrinsics.b(errorMessage, "errorMessage");
+        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
         this.message = errorMessage;
     }
 

@@ -1,13 +1,13 @@
 package com.lornevo.yunotv.api;
 
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import l.Response;
+import retrofit2.Response;
 
 /**
  * Base for the outcomes ApiSuccess, ApiEmpty and ApiError. Callers build instances through
@@ -28,7 +28,7 @@ public abstract class ApiResponse<T> {
         }
 
         public final <T> ApiResponse<T> createError(Throwable error) {
-            Intrinsics.b(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // A throwable without a message still yields a non-null error text.
             String message = error.getMessage();
             if(message == null) {
@@ -39,7 +39,7 @@ public abstract class ApiResponse<T> {
         }
 
         public final <T> ApiResponse<T> createFromResponse(Response<T> response) {
-            Intrinsics.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             ApiResponse<T> result;
             String errorText;
             if(response.isSuccessful()) {

@@ -13,9 +13,9 @@ import com.lornevo.yunotv.vo.SeriesDetail;
 
 import java.util.List;
 
-import l.Call;
-import l.b.GET;
-import l.b.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Endpoints are relative to the base URL given to createService. LiveData methods start when first

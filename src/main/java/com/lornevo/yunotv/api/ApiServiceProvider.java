@@ -1,13 +1,13 @@
 package com.lornevo.yunotv.api;
 
-import d.d.b.Gson;
+import com.google.gson.Gson;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Injection factory for ApiService. Each get() reads the URL, Gson and client from their providers

@@ -1,6 +1,6 @@
 package com.lornevo.yunotv.api;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result. createFromResponse builds it only for a non-null body on a success status

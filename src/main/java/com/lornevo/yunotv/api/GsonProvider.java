@@ -1,9 +1,9 @@
 package com.lornevo.yunotv.api;
 
-import d.d.b.Gson;
+import com.google.gson.Gson;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory for Gson. Every get() calls createGson again, so each call returns a new Gson.

@@ -4,21 +4,21 @@ import com.lornevo.yunotv.api.adapter.LiveDataCallAdapterFactory;
 import com.lornevo.yunotv.api.adapter.SeriesDeserializer;
 import com.lornevo.yunotv.vo.Series;
 
-import d.d.b.Gson;
-import d.d.b.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import l.Retrofit;
-import l.a.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServiceFactory {
     public final ApiService createService(String apiUrl, Gson gson, OkHttpClient client) {
-        Intrinsics.b(apiUrl, "apiUrl");
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(client, "client");
+        Intrinsics.checkParameterIsNotNull(apiUrl, "apiUrl");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(client, "client");
         // Bodies are parsed with the given Gson. Methods returning LiveData<ApiResponse<...>> go
         // through LiveDataCallAdapterFactory, and Call methods keep Retrofit's default adapter.
         Retrofit retrofit = (new Retrofit.Builder()).client(client).baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(new LiveDataCallAdapterFactory()).build();
@@ -30,8 +30,8 @@ public final class ServiceFactory {
      * builder.
      */
     public final Gson createGson() {
-        Gson gson = (new GsonBuilder()).a(Series.class, new SeriesDeserializer()).create();
-        Intrinsics.a(gson, "GsonBuilder()\n        .r…izer())\n        .create()");
+        Gson gson = (new GsonBuilder()).registerTypeAdapter(Series.class, new SeriesDeserializer()).create();
+        Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n        .r…izer())\n        .create()");
         return gson;
     }
 }

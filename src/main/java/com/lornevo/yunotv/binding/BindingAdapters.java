@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.lornevo.yunotv.vlc.VlcVideoView;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * List of binding adapters used in the application
@@ -45,7 +45,7 @@ public final class BindingAdapters {
     }
 
     public static void playStream(@NonNull VlcVideoView player, @Nullable String url){
-        b_2.a("Trying to play stream at "+url);
+        Timber.d("Trying to play stream at "+url);
         // A null or empty url leaves the current stream playing.
         if(url == null || url.length() == 0){
             return;
@@ -53,7 +53,7 @@ public final class BindingAdapters {
         // Rebinding with the same url must not restart playback; areEqual also treats two nulls as
         // equal.
         if(Intrinsics.areEqual(player.getCurrentPath(), url)){
-            b_2.a("url is the same as the player current path, skipping it.");
+            Timber.d("url is the same as the player current path, skipping it.");
             return;
         }
         player.setPath(url);

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import d.a.a.f.e_2;
-import d.a.a.f.f_2;
-import d.a.a.k_2;
-import d.a.a.m_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Loader for images
@@ -31,7 +31,7 @@ public final class ImageLoader {
      * @param listener optional listener to attach to the request
      * @param placeholder optional drawable shown when the url is empty
      */
-    public void loadImage(@NonNull ImageView image, @Nullable String url, @Nullable e_2<Drawable> listener, @Nullable Drawable placeholder){
+    public void loadImage(@NonNull ImageView image, @Nullable String url, @Nullable RequestListener<Drawable> listener, @Nullable Drawable placeholder){
         // A null or empty url never reaches the request; the placeholder, possibly null, is set
         // directly so a recycled view drops its old image.
         if(url == null || url.length() == 0){
@@ -39,19 +39,19 @@ public final class ImageLoader {
             return;
         }
         // Requests are tied to the activity given at construction, not to the view.
-        m_2 manager = d.a.a.c_2.a(activity);
-        d.a.a.f.f_2 options = new f_2();
+        RequestManager manager = com.bumptech.glide.Glide.with(activity);
+        RequestOptions options = new RequestOptions();
         // The placeholder is added to the options only when one is given.
         if(placeholder != null){
-            options.a(placeholder);
+            options.placeholder(placeholder);
         }
-        manager.a(options);
-        k_2<Drawable> builder = manager.a(url);
+        manager.setDefaultRequestOptions(options);
+        RequestBuilder<Drawable> builder = manager.load(url);
 
         // A null listener is passed through as is.
-        builder.b(listener);
+        builder.listener(listener);
 
-        builder.a(image);
+        builder.into(image);
     }
 
 }

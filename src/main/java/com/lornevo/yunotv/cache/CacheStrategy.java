@@ -4,7 +4,7 @@ package com.lornevo.yunotv.cache;
  * Lets a resource skip reading the local database or calling the network.
  */
 public interface CacheStrategy {
-    boolean isLocalEnabled();
+    boolean shouldUseDisk();
 
-    boolean isNetworkEnabled();
+    boolean shouldUseNetwork();
 }

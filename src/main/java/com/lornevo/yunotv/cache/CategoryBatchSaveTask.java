@@ -19,6 +19,6 @@ final class CategoryBatchSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryRepository.getDao(this.owner.repository).insertCategories(this.categories);
+        CategoryRepository.getDao(this.owner.categoryRepository).insertAll(this.categories);
     }
 }

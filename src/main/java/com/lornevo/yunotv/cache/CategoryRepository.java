@@ -24,13 +24,13 @@ public final class CategoryRepository {
 
     public final LiveData<Resource<List<Category>>> loadCategories(boolean forceRefresh, CacheStrategy fetchStrategy) {
         // forceRefresh and fetchStrategy are passed to the loader as given.
-        return new CategoryLoader(this, fetchStrategy, forceRefresh, executors).asLiveData();
+        return new CategoryResource(this, fetchStrategy, forceRefresh, executors).asLiveData();
     }
 
     public final void insertCategories(Category... categories) {
         // Returns at once. The insert runs later on the disk executor, so a read made straight
         // after may not see it yet.
-        this.executors.diskIO().execute(new CategoryInsertTask(this, categories));
+        this.executors.getDiskIO().execute(new CategoryInsertTask(this, categories));
     }
 
     public final LiveData<Resource<List<Category>>> loadMovieCategories(boolean forceRefresh, CacheStrategy fetchStrategy) {

@@ -23,11 +23,10 @@ public final class CategoryResource extends NetworkBoundResource<List<Category>,
     final CategoryRepository repository;
 
     CategoryResource(CategoryRepository repository, CacheStrategy cacheStrategy, boolean z, AppExecutors appExecutors) {
-        // Set before the super call, whose constructor already calls loadFromDb().
+        super(appExecutors);
         this.repository = repository;
         this.fetchStrategy = cacheStrategy;
         this.includeHidden = z;
-        super(appExecutors);
     }
 
     /**
@@ -50,20 +49,20 @@ public final class CategoryResource extends NetworkBoundResource<List<Category>,
 
     protected boolean shouldFetch(List<Category> data) {
         // Fetches only when the network is allowed and nothing is stored locally.
-        return fetchStrategy.isNetworkEnabled() && (data == null || data.isEmpty());
+        return fetchStrategy.shouldUseNetwork() && (data == null || data.isEmpty());
     }
 
     @Override
     protected LiveData<List<Category>> loadFromDb() {
         // includeHidden goes to the dao. With local reading off, an empty LiveData is observed
         // instead.
-        return this.fetchStrategy.isLocalEnabled() ? CategoryRepository.getDao(this.repository).getCategories(MediaType.CHANNEL, this.includeHidden) : LiveDataFactory.INSTANCE.empty();
+        return this.fetchStrategy.shouldUseDisk() ? CategoryRepository.getDao(this.repository).loadLiveByType(MediaType.CHANNEL, this.includeHidden) : LiveDataFactory.INSTANCE.empty();
     }
 
     @Override
     protected LiveData<ApiResponse<List<Category>>> createCall() {
         // Always live categories, matching the CHANNEL tag that processResponse sets.
-        return CategoryRepository.getApi(this.repository).getLiveCategoriesLiveData();
+        return CategoryRepository.getApi(this.repository).getTvCategories();
 
     }
 }

@@ -17,6 +17,6 @@ final class CategorySaveTask implements Runnable {
     public final void run() {
         // Runs inside the transaction opened by CategoryResource.saveCallResult, on the disk IO
         // thread.
-        CategoryRepository.getDao(this.owner.repository).insertCategories(this.categories);
+        CategoryRepository.getDao(this.owner.repository).insertAll(this.categories);
     }
 }

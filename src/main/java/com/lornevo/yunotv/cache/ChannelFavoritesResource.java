@@ -46,6 +46,6 @@ public final class ChannelFavoritesResource extends NetworkBoundResource<List<Fa
         // Reads the current user at the moment the query is built; later user changes are not
         // picked up.
         return FavoriteRepository.getFavoriteDao(repository)
-                .loadByType(MediaType.CHANNEL, FavoriteRepository.getSessionPrefs(repository).getCurrentUser());
+                .getFavorites(MediaType.CHANNEL, FavoriteRepository.getSessionPrefs(repository).getUsername());
     }
 }

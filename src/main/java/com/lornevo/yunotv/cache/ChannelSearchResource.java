@@ -48,10 +48,10 @@ public final class ChannelSearchResource extends NetworkBoundResource<PagedList<
     protected List<Channel> processResponse(@NotNull ApiSuccess<List<Channel>> response) {
         // Every fetched channel is tagged as CHANNEL before saving, so rows written here always
         // carry that media type.
-        for (Channel channel : response.getBody()) {
+        for (Channel channel : response.getData()) {
             channel.setMediaType(MediaType.CHANNEL);
         }
-        return response.getBody();
+        return response.getData();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ChannelSearchResource extends NetworkBoundResource<PagedList<
     protected boolean shouldFetch(@Nullable PagedList<Channel> channels) {
         // A non-empty cache is never refreshed; fetching needs network enabled and a null or empty
         // page list.
-        return fetchStrategy.isNetworkEnabled() && (channels == null || channels.isEmpty());
+        return fetchStrategy.shouldUseNetwork() && (channels == null || channels.isEmpty());
     }
 
     @NotNull
@@ -72,7 +72,7 @@ public final class ChannelSearchResource extends NetworkBoundResource<PagedList<
     protected LiveData<ApiResponse<List<Channel>>> createCall() {
         // The call ignores query and categoryIds, so every channel is fetched and filtering
         // happens only in loadFromDb.
-        return ContentRepository.getApiService(repository).getChannels();
+        return ContentRepository.getApiService(repository).getTvChannels();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ChannelSearchResource extends NetworkBoundResource<PagedList<
         // empty; otherwise the ids restrict the result and exactMatch picks the filtered DAO
         // variant. The 60 is passed with each query to toPagedLiveData. With disk disabled an
         // empty LiveData is returned.
-        return fetchStrategy.isDiskEnabled()
+        return fetchStrategy.shouldUseDisk()
                 ? UtilsKt.toPagedLiveData(
                 categoryIds.isEmpty()
                         ? query.isEmpty()

@@ -53,7 +53,7 @@ public final class ContentRepository {
     }
 
     // Default-argument form: bit 2 of mask selects the default fetch strategy
-    public static LiveData loadEpgListings(ContentRepository repository, String channelId,
+    public static LiveData loadEpgListings$default(ContentRepository repository, String channelId,
                                            CacheStrategy fetchStrategy, int mask, Object marker) {
         // Bit 2 stands for the second parameter, fetchStrategy, which falls back to the repository
         // default.
@@ -74,7 +74,7 @@ public final class ContentRepository {
     }
 
     // Default-argument form: bit 1 selects an empty query, bit 8 the default fetch strategy
-    public static LiveData searchChannels(ContentRepository repository, String query,
+    public static LiveData searchChannels$default(ContentRepository repository, String query,
                                           List categoryId, boolean exactMatch, CacheStrategy fetchStrategy,
                                           int mask, Object marker) {
         // An empty query makes ChannelSearchResource skip the category query filter.

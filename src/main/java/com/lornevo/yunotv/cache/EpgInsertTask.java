@@ -18,6 +18,6 @@ final class EpgInsertTask implements Runnable {
     public final void run() {
         // The resource and its repository must both be set, or this call fails with
         // NullPointerException.
-        ContentRepository.getChannelDao(this.repository.repository).insertListings(this.listings);
+        ContentRepository.getChannelDao(this.repository.repository).insertAll(this.listings);
     }
 }

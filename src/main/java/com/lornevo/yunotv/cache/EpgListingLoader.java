@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Loads EPG listings from the API and decodes only the listing picked by CollectionsKt.c.
+ * Loads EPG listings from the API and decodes only the listing picked by CollectionsKt.first.
  */
 public final class EpgListingLoader extends NetworkOnlyResource<EpgListingList> {
 
@@ -35,12 +35,12 @@ public final class EpgListingLoader extends NetworkOnlyResource<EpgListingList> 
     @Override
     protected EpgListingList processResponse(ApiSuccess<EpgListingList> response) {
         // When the listings are null or empty, the default processing is used.
-        if (response.getBody().getListings() == null || response.getBody().getListings().isEmpty()) {
+        if (response.getData().getListings() == null || response.getData().getListings().isEmpty()) {
             return super.processResponse(response);
         }
         SimpleDateFormat formatter = new SimpleDateFormat("EEE, MMM d, h:mm a", Locale.getDefault());
         // Only this one listing is changed. Any other listings stay as they were received.
-        EpgListing listing = CollectionsKt.c(response.getBody().getListings());
+        EpgListing listing = CollectionsKt.first(response.getData().getListings());
         String title = listing.getTitle();
         String str = "";
         // The title is Base64-decoded as UTF-8. A null title becomes "".
@@ -68,18 +68,18 @@ public final class EpgListingLoader extends NetworkOnlyResource<EpgListingList> 
         } catch (Exception e2) {
             listing.setEndDate("");
         }
-        return response.getBody();
+        return response.getData();
     }
 
     @Override
-    protected EpgListingList createCall() {
+    protected EpgListingList loadFromDb() {
         // The fallback is a list holding no listings.
         return new EpgListingList(CollectionsKt.emptyList());
     }
 
     @Override
-    protected LiveData<ApiResponse<EpgListingList>> loadFromDb() {
+    protected LiveData<ApiResponse<EpgListingList>> createCall() {
         // Mask 2 lets the second argument take its default, so the 0 passed here is not used.
-        return ApiService.DefaultImpls.getEpgListings$default(ContentRepository.getApiService(epgRepository), channelId, 0, 2, null);
+        return ApiService.DefaultImpls.getChannelEpg$default(ContentRepository.getApiService(epgRepository), channelId, 0, 2, null);
     }
 }

@@ -20,8 +20,8 @@ final class FavoriteAddDbRunnable implements Runnable {
         Favorite favorite = addTask.favorite;
         // The owner is set on the passed object before insert, so the caller's Favorite is
         // changed.
-        favorite.setOwner(FavoriteRepository.getSessionPrefs(addTask.repository).getCurrentUser());
-        favoriteDao.insert(favorite);
+        favorite.setOwner(FavoriteRepository.getSessionPrefs(addTask.repository).getUsername());
+        favoriteDao.insertFavorite(favorite);
         FavoriteAddRunnable updateTask = task;
         // The media row flag is set only after the favorite row exists.
         FavoriteRepository.updateFavoriteFlag(updateTask.repository,

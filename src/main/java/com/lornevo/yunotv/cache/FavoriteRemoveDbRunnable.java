@@ -14,8 +14,8 @@ final class FavoriteRemoveDbRunnable implements Runnable {
     public final void run() {
         FavoriteRepository.getFavoriteDao(
                 removeTask.repository)
-                .delete(removeTask.favorite.getId(),
-                        FavoriteRepository.getSessionPrefs(removeTask.repository).getCurrentUser()
+                .deleteFavorite(removeTask.favorite.getId(),
+                        FavoriteRepository.getSessionPrefs(removeTask.repository).getUsername()
                 );
     }
 }

@@ -48,7 +48,7 @@ public final class FavoriteRepository {
     }
 
     // Default-argument form: bit 1 of mask selects the default fetch strategy
-    public static LiveData loadChannelFavorites(FavoriteRepository repository,
+    public static LiveData loadChannelFavorites$default(FavoriteRepository repository,
                                                 CacheStrategy fetchStrategy, int mask, Object marker) {
         // Bit 1 stands for the first parameter, fetchStrategy.
         if ((mask & 1) != 0) {
@@ -65,7 +65,7 @@ public final class FavoriteRepository {
     }
 
     // Default-argument form: bit 4 of mask selects the default fetch strategy
-    public static LiveData loadFavorite(FavoriteRepository repository, String id,
+    public static LiveData loadFavorite$default(FavoriteRepository repository, String id,
                                         MediaType type, CacheStrategy fetchStrategy, int mask, Object marker) {
         // Bit 4 stands for the third parameter, fetchStrategy; id and type have no defaults.
         if ((mask & 4) != 0) {
@@ -77,7 +77,7 @@ public final class FavoriteRepository {
 
     public final void removeFavorite(@NonNull Favorite favorite) {
         // Runs off the calling thread on the disk executor; the caller gets no completion signal.
-        appExecutors.diskIO()
+        appExecutors.getDiskIO()
                 .execute(new FavoriteRemoveRunnable(this, favorite));
     }
 
@@ -87,7 +87,7 @@ public final class FavoriteRepository {
     }
 
     // Default-argument form: bit 1 of mask selects the default fetch strategy
-    public static LiveData loadMovieFavorites(FavoriteRepository repository,
+    public static LiveData loadMovieFavorites$default(FavoriteRepository repository,
                                               CacheStrategy fetchStrategy, int mask, Object marker) {
         if ((mask & 1) != 0) {
             fetchStrategy = repository.defaultFetchStrategy;
@@ -98,7 +98,7 @@ public final class FavoriteRepository {
 
     public final void addFavorite(@NonNull Favorite favorite) {
         // Asynchronous like removeFavorite, so a load issued right after may not see the new row.
-        appExecutors.diskIO().execute(new FavoriteAddRunnable(this, favorite));
+        appExecutors.getDiskIO().execute(new FavoriteAddRunnable(this, favorite));
     }
 
     @NotNull
@@ -108,7 +108,7 @@ public final class FavoriteRepository {
     }
 
     // Default-argument form: bit 1 of mask selects the default fetch strategy
-    public static LiveData loadSeriesFavorites(FavoriteRepository repository,
+    public static LiveData loadSeriesFavorites$default(FavoriteRepository repository,
                                                CacheStrategy fetchStrategy, int mask, Object marker) {
         if ((mask & 1) != 0) {
             fetchStrategy = repository.defaultFetchStrategy;

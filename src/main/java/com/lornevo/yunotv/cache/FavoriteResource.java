@@ -51,6 +51,6 @@ public final class FavoriteResource extends NetworkBoundResource<Favorite, Objec
         // Lookup is scoped to the current user, so a different user sees different results for the
         // same id and type.
         return FavoriteRepository.getFavoriteDao(repository)
-                .load(id, type, FavoriteRepository.getSessionPrefs(repository).getCurrentUser());
+                .findFavorite(id, type, FavoriteRepository.getSessionPrefs(repository).getUsername());
     }
 }

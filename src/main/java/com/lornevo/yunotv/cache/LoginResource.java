@@ -33,7 +33,7 @@ public final class LoginResource extends NetworkOnlyResource<LoginResponse> {
     @NotNull
     @Override
     protected LoginResponse processResponse(@NotNull ApiSuccess<LoginResponse> response) {
-        UserInfo userInfo = response.getBody().getUserInfo();
+        UserInfo userInfo = response.getData().getUserInfo();
         // Session fields are written only when user info is present and auth is null or non-zero;
         // an auth of 0 leaves the stored session unchanged.
         if (userInfo != null) {
@@ -47,22 +47,22 @@ public final class LoginResource extends NetworkOnlyResource<LoginResponse> {
                 } catch (Exception e) {
                     createdAt = 0L;
                 }
-                AuthRepository.getSessionPrefs(authRepository).setCreatedAt(createdAt);
+                AuthRepository.getSessionPrefs(authRepository).setSubsCreatedAt(createdAt);
                 long expireAt;
                 try {
                     expireAt = Long.parseLong(Objects.requireNonNull(userInfo.getExpireAt()));
                 } catch (Exception e) {
                     expireAt = 0L;
                 }
-                AuthRepository.getSessionPrefs(authRepository).setExpireAt(expireAt);
+                AuthRepository.getSessionPrefs(authRepository).setSubsExpireAt(expireAt);
                 String status = userInfo.getStatus();
                 // A missing status is stored as "Active".
-                AuthRepository.getSessionPrefs(authRepository).setStatus(
+                AuthRepository.getSessionPrefs(authRepository).setSubsStatus(
                         status == null ? "Active" : status);
             }
         }
         // The body is returned unchanged whether or not the session was updated.
-        return response.getBody();
+        return response.getData();
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class MovieCategoryLoader extends NetworkBoundResource {
      * Tags every category in the body as MOVIE in place and returns that same list, so the stored
      * rows can be told apart from series categories.
      */
-    protected List<Category> processResponse(ApiSuccess<List<Category>> response) {
-        Iterator<Category> it = response.getBody().iterator();
+    protected List<Category> processResponse(ApiSuccess response) {
+        Iterator<Category> it = ((List<Category>) response.getData()).iterator();
         while (it.hasNext()) {
             it.next().setOf(MediaType.MOVIE);
         }
-        return response.getBody();
+        return (List<Category>) response.getData();
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class MovieCategoryLoader extends NetworkBoundResource {
     protected void saveCategories(List<Category> response) {
         // The insert runs as a database transaction, so a failure part way through leaves no
         // partial set of rows.
-        CategoryRepository.getDb(categoryRepository).runInTransaction(new MovieCategoryInsertTask(this, response));
+        CategoryRepository.getDb(categoryRepository).runInTransaction(new CategoryBatchSaveTask(this, response));
     }
 
     @Override
-    protected LiveData<ApiResponse<List<Category>>> loadFromDb() {
+    protected LiveData<ApiResponse<List<Category>>> createCall() {
         return CategoryRepository.getApi(categoryRepository).getMovieCategories();
     }
 
@@ -71,7 +71,7 @@ public final class MovieCategoryLoader extends NetworkBoundResource {
     }
 
     @Override
-    protected LiveData<List<Category>> createCall() {
+    protected LiveData<List<Category>> loadFromDb() {
         // When the strategy does not allow the disk, an empty LiveData is returned and no rows are
         // read.
         if (fetchStrategy.shouldUseDisk()) {

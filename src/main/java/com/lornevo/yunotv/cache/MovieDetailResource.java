@@ -14,10 +14,9 @@ public final class MovieDetailResource extends NetworkOnlyResource<MovieDetail> 
     final String movieId;
 
     MovieDetailResource(MovieRepository repository, String movieId, AppExecutors appExecutors) {
-        // Set before the super call, whose constructor already calls createCall().
+        super(appExecutors);
         this.repository = repository;
         this.movieId = movieId;
-        super(appExecutors);
     }
 
     @Override
@@ -29,8 +28,8 @@ public final class MovieDetailResource extends NetworkOnlyResource<MovieDetail> 
 
     @Override
     protected LiveData<ApiResponse<MovieDetail>> createCall() {
-        // Runs from the NetworkOnlyResource constructor, so the call starts as soon as the
+        // Runs from the first asLiveData(), which the repository calls as soon as the
         // resource is created.
-        return MovieRepository.getMovieApi(this.repository).getVodInfo(this.movieId);
+        return MovieRepository.getMovieApi(this.repository).getMovieDetail(this.movieId);
     }
 }

@@ -46,6 +46,6 @@ public final class MovieFavoritesResource extends NetworkBoundResource<List<Favo
         // Reads the current user at the moment the query is built; later user changes are not
         // picked up.
         return FavoriteRepository.getFavoriteDao(repository)
-                .loadByType(MediaType.MOVIE, FavoriteRepository.getSessionPrefs(repository).getCurrentUser());
+                .getFavorites(MediaType.MOVIE, FavoriteRepository.getSessionPrefs(repository).getUsername());
     }
 }

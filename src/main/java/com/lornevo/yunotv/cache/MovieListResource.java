@@ -10,7 +10,7 @@ import com.lornevo.yunotv.vo.Movie;
 
 import java.util.List;
 
-import b.o.r;
+import androidx.paging.PagedList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of movie.
  * Receives query to filter movies locally.
  */
-public final class MovieListResource extends NetworkBoundResource<r<Movie>, List<Movie>> {
+public final class MovieListResource extends NetworkBoundResource<PagedList<Movie>, List<Movie>> {
     final CacheStrategy fetchStrategy;
     final List<String> categoryIds;
 
@@ -29,13 +29,12 @@ public final class MovieListResource extends NetworkBoundResource<r<Movie>, List
     final String query;
 
     MovieListResource(MovieRepository repository, CacheStrategy fetchStrategy, List<String> categoryIds, String query, boolean expanded, AppExecutors appExecutors) {
-        // Set before the super call, whose constructor already calls loadFromDb().
+        super(appExecutors);
         this.repository = repository;
         this.fetchStrategy = fetchStrategy;
         this.categoryIds = categoryIds;
         this.query = query;
         this.expanded = expanded;
-        super(appExecutors);
     }
 
     /**
@@ -49,17 +48,17 @@ public final class MovieListResource extends NetworkBoundResource<r<Movie>, List
     /**
      * Fetches only when the network is allowed and the local result is null or empty.
      */
-    protected boolean shouldFetch(r<Movie> data) {
-        return fetchStrategy.isNetworkEnabled() && (data == null || data.isEmpty());
+    protected boolean shouldFetch(PagedList<Movie> data) {
+        return fetchStrategy.shouldUseNetwork() && (data == null || data.isEmpty());
     }
 
     @Override
-    protected LiveData<r<Movie>> loadFromDb() {
+    protected LiveData<PagedList<Movie>> loadFromDb() {
         // Without category ids, an empty query gives all movies, otherwise movies by category.
         // With ids, expanded chooses the variants that take expanded. An empty query then picks
         // the ids-only queries. The result is passed to toPagedLiveData with 100. If local reading
         // is off, an empty LiveData is observed instead.
-        return fetchStrategy.isLocalEnabled() ? UtilsKt.toPagedLiveData(this.categoryIds.isEmpty() ? this.query.length() == 0 ?
+        return fetchStrategy.shouldUseDisk() ? UtilsKt.toPagedLiveData(this.categoryIds.isEmpty() ? this.query.length() == 0 ?
                 MovieRepository.getMovieDao(this.repository).getAllMovies() :
                 MovieRepository.getMovieDao(this.repository).getMoviesByCategory(this.query) :
                 this.query.length() == 0 ? this.expanded ?
@@ -73,6 +72,6 @@ public final class MovieListResource extends NetworkBoundResource<r<Movie>, List
     protected LiveData<ApiResponse<List<Movie>>> createCall() {
         // Always requests the full stream list. Query, categoryIds and expanded only filter what
         // is read back from the database.
-        return MovieRepository.getMovieApi(this.repository).getVodStreamsLiveData();
+        return MovieRepository.getMovieApi(this.repository).getMovies();
     }
 }

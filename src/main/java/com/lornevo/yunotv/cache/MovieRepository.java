@@ -12,7 +12,7 @@ import com.lornevo.yunotv.vo.Resource;
 
 import java.util.List;
 
-import b.o.r;
+import androidx.paging.PagedList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class MovieRepository {
     /**
      * Each call makes a new resource, whose constructor starts reading the database at once.
      */
-    public final LiveData<Resource<r<Movie>>> loadMovies(String query, List<String> list, boolean expanded, CacheStrategy fetchStrategy) {
+    public final LiveData<Resource<PagedList<Movie>>> loadMovies(String query, List<String> list, boolean expanded, CacheStrategy fetchStrategy) {
         Intrinsics.checkParameterIsNotNull(query, "query");
         Intrinsics.checkParameterIsNotNull(list, "categoryId");
         Intrinsics.checkParameterIsNotNull(fetchStrategy, "fetchStrategy");

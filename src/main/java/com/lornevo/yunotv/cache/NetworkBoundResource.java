@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NetworkBoundResource<ResultType, RequestType> {
     private final AppExecutors appExecutors;
     /**
-     * The only value exposed to callers. Its setValue must run on the main thread, so resources
-     * must be constructed there.
+     * The only value exposed to callers. Its setValue must run on the main thread, so asLiveData()
+     * must be called there.
      */
     private final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData();
 
@@ -29,9 +29,11 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         Intrinsics.checkParameterIsNotNull(appExecutors, "executors");
 
         this.appExecutors = appExecutors;
+    }
+
+    private void start() {
         this.result.setValue(Resource.Companion.loading());
-        // Subclass loadFromDb runs during this constructor, so it may rely only on fields assigned
-        // before super().
+        // Subclass loadFromDb runs on the first asLiveData(), after the subclass fields are set.
         LiveData<ResultType> dbSource = loadFromDb();
         this.result.addSource(dbSource, new ResourceLoadObserver(this, dbSource));
     }
@@ -69,6 +71,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     }
 
     public final LiveData<Resource<ResultType>> asLiveData() {
+        if (this.result.getValue() == null) start();
         return this.result;
     }
 

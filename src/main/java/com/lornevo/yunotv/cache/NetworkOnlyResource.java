@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NetworkOnlyResource<RequestType> {
     private final AppExecutors appExecutors;
     /**
-     * Its setValue must run on the main thread. init() sets loading during construction, so
-     * construct on the main thread.
+     * Its setValue must run on the main thread. init() sets loading on the first asLiveData(), so
+     * call that on the main thread.
      */
     private final MediatorLiveData<Resource<RequestType>> result = new MediatorLiveData();
 
@@ -27,9 +27,6 @@ public abstract class NetworkOnlyResource<RequestType> {
         Intrinsics.checkParameterIsNotNull(appExecutors, "executors");
 
         this.appExecutors = appExecutors;
-        // createCall runs inside this constructor, so subclass fields must be assigned before
-        // super().
-        init();
     }
 
     public static final AppExecutors getAppExecutors(NetworkOnlyResource networkBoundResource) {
@@ -54,6 +51,7 @@ public abstract class NetworkOnlyResource<RequestType> {
     }
 
     public final LiveData<Resource<RequestType>> asLiveData() {
+        if (this.result.getValue() == null) init();
         return this.result;
     }
 
@@ -76,7 +74,7 @@ public abstract class NetworkOnlyResource<RequestType> {
     private final void init() {
         setValue(Resource.Companion.loading());
         LiveData<ApiResponse<RequestType>> liveData = createCall();
-        // The API call is made once per resource, from the constructor.
+        // The API call is made once per resource, from the first asLiveData().
         result.addSource(liveData, new ResourceApiObserverTwo(this, liveData));
 
     }

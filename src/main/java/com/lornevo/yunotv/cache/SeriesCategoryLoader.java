@@ -31,12 +31,12 @@ public final class SeriesCategoryLoader extends NetworkBoundResource {
     /**
      * Tags every category in the body as SERIES in place and returns that same list.
      */
-    protected List<Category> processResponse(ApiSuccess<List<Category>> response) {
-        Iterator<Category> it = response.getBody().iterator();
+    protected List<Category> processResponse(ApiSuccess response) {
+        Iterator<Category> it = ((List<Category>) response.getData()).iterator();
         while (it.hasNext()) {
             it.next().setOf(MediaType.SERIES);
         }
-        return response.getBody();
+        return (List<Category>) response.getData();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SeriesCategoryLoader extends NetworkBoundResource {
     }
 
     @Override
-    protected LiveData<ApiResponse<List<Category>>> loadFromDb() {
+    protected LiveData<ApiResponse<List<Category>>> createCall() {
         return CategoryRepository.getApi(categoryRepository).getSeriesCategories();
     }
 
@@ -67,7 +67,7 @@ public final class SeriesCategoryLoader extends NetworkBoundResource {
     }
 
     @Override
-    protected LiveData<List<Category>> createCall() {
+    protected LiveData<List<Category>> loadFromDb() {
         // When the disk is not allowed, an empty LiveData is returned.
         if (fetchStrategy.shouldUseDisk()) {
             // forceRefresh only changes the DAO query.

@@ -21,13 +21,13 @@ public final class SeriesDetailLoader extends NetworkOnlyResource<SeriesDetail> 
     }
 
     @Override
-    protected LiveData<ApiResponse<SeriesDetail>> loadFromDb() {
+    protected LiveData<ApiResponse<SeriesDetail>> createCall() {
         // The API call is made with the id exactly as given.
         return SeriesRepository.getApi(seriesRepository).getSeriesDetail(seriesId);
     }
 
     @Override
-    protected SeriesDetail createCall() {
+    protected SeriesDetail loadFromDb() {
         // No value comes from this method. It always returns null.
         return null;
     }

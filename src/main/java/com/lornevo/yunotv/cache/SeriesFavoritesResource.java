@@ -46,6 +46,6 @@ public final class SeriesFavoritesResource extends NetworkBoundResource<List<Fav
         // Reads the current user at the moment the query is built; later user changes are not
         // picked up.
         return FavoriteRepository.getFavoriteDao(repository)
-                .loadByType(MediaType.SERIES, FavoriteRepository.getSessionPrefs(repository).getCurrentUser());
+                .getFavorites(MediaType.SERIES, FavoriteRepository.getSessionPrefs(repository).getUsername());
     }
 }

@@ -49,8 +49,8 @@ public final class SeriesListLoader extends NetworkBoundResource {
     }
 
     @Override
-    protected LiveData<ApiResponse<List<Series>>> loadFromDb() {
-        return SeriesRepository.getApi(seriesRepository).getSeriesList();
+    protected LiveData<ApiResponse<List<Series>>> createCall() {
+        return SeriesRepository.getApi(seriesRepository).getSeries();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SeriesListLoader extends NetworkBoundResource {
     }
 
     @Override
-    protected LiveData<PagedList<Series>> createCall() {
+    protected LiveData<PagedList<Series>> loadFromDb() {
         if (fetchStrategy.shouldUseDisk()) {
             DataSource.Factory<Integer, Series> factory;
             boolean hasQuery = false;

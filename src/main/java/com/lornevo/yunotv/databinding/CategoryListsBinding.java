@@ -150,6 +150,9 @@ public abstract class CategoryListsBinding extends ViewDataBinding {
         this.verticalGuide2 = verticalGuide2;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
     /**
      * Setters accept null, which turns the matching click into a no-op in subclasses that invoke
      * actions.

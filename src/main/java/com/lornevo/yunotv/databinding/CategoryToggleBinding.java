@@ -28,6 +28,9 @@ public abstract class CategoryToggleBinding extends ViewDataBinding {
     this.toggleButton = toggleButton;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
   /**
    * Implementations store the selection and mark the binding dirty so the next bind pass redraws
    * the toggle.

@@ -30,7 +30,7 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
     public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the bindings array: slots 0 to 4 hold the tagged views, slots 5 to 8
         // the id-only views listed above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the parameter order of the base constructor; a
@@ -53,25 +53,25 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
         this.passwordGroup.setTag(null);
         this.confirmButton.setTag(null);
         this.titleLabel.setTag(null);
-        b(root);
+        setRootTag(root);
         // Created once here, so every rebind reuses the same listener instead of attaching a new
         // one.
         mCallback1 = new com.lornevo.yunotv.listeners.PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 alone is enough to force a full pass: it sets the click listener, and d() treats
             // it as part of the 0x6 mask for text and visibility.
             mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
             mDirtyFlags |= 0x1L;
         }
         // property id of the confirm action
-        a(29);
-        super.j();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     @Override
     public void setAccessMode(com.lornevo.yunotv.ui.settings.AccessMode AccessMode) {
@@ -104,8 +104,8 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
             mDirtyFlags |= 0x2L;
         }
         // property id of the access mode
-        a(42);
-        super.j();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
 
@@ -121,7 +121,7 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a setter racing with this pass
@@ -167,8 +167,8 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
         if ((dirtyFlags & 0x6L) != 0) {
             com.lornevo.yunotv.binding.BindingAdapters.setVisible(this.oldPinField, accessModeAskPassword);
             com.lornevo.yunotv.binding.BindingAdapters.setVisible(this.passwordGroup, accessModeRESETPASSWORD);
-            androidx.databinding.a.c_2.a(this.confirmButton, confirmButtonValue);
-            androidx.databinding.a.c_2.a(this.titleLabel, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, labelValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.confirmButton.setOnClickListener(mCallback1);

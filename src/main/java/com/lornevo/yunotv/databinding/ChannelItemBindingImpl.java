@@ -65,6 +65,9 @@ public class ChannelItemBindingImpl extends ChannelItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

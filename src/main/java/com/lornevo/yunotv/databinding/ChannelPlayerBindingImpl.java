@@ -35,7 +35,7 @@ import com.lornevo.yunotv.vo.Status;
  */
 public class ChannelPlayerBindingImpl extends HomeBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final TextView welcomeText;
@@ -57,10 +57,10 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     static {
         // The array length 33 matches the child count given to ViewDataBinding.a in the public
         // constructor; children[0..32] are indexed by the casts below.
-        includedLayouts = new ViewDataBinding.b_2(33);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(33);
         // Slot 18 holds the included state_loading layout, and its binding lands in children[19],
         // which is read into loadingStateBinding.
-        includedLayouts.a(18,
+        includedLayouts.setIncludes(18,
                 new String[]{"state_loading"},
                 new int[]{19},
                 new int[]{com.lornevo.yunotv.trm.R.layout.state_loading});
@@ -82,13 +82,13 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         sViewsWithIds.put(com.lornevo.yunotv.trm.R.id.text1, 32);
     }
 
-    public ChannelPlayerBindingImpl(androidx.databinding.e_2 component, View root) {
+    public ChannelPlayerBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // Resolves the view tree into the children array once, then hands it to the private
         // constructor so every field is filled from the same lookup.
-        this(component, root, ViewDataBinding.a(component, root, 33, includedLayouts, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 33, includedLayouts, sViewsWithIds));
     }
 
-    private ChannelPlayerBindingImpl(androidx.databinding.e_2 component, View root, Object[] children) {
+    private ChannelPlayerBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] children) {
         // The nulls fill parent fields for views with no slot in this layout; those fields stay
         // null here.
         super(component, root, 3
@@ -132,33 +132,33 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         // forwarded to the included layout.
         loadingStateBinding = (ResourceStatusBinding) children[19];
 
-        a(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
 
         pauseButton.setTag(null);
         pauseContainer.setTag(null);
-        stopButton.setTag(null);
-        stopContainer.setTag(null);
-        descriptionText.setTag(null);
+        playButton.setTag(null);
+        controlsBar.setTag(null);
+        timeText.setTag(null);
         durationText.setTag(null);
         titleText.setTag(null);
-        channelLogo.setTag(null);
+        logoImage.setTag(null);
         channelNameText.setTag(null);
         rootLayout.setTag(null);
         videoView.setTag(null);
-        fullscreenButton.setTag(null);
-        fullscreenContainer.setTag(null);
-        playerContainer.setTag(null);
+        menuButton.setTag(null);
+        controlsPanel.setTag(null);
+        adContainer.setTag(null);
         contentLayout.setTag(null);
         favoriteToggle.setTag(null);
         // The included layout binding is attached before listeners are created and before the
         // initial rebind request below.
-        d(loadingStateBinding);
+        setContainedBinding(loadingStateBinding);
         welcomeText = (TextView) children[8];
         welcomeText.setTag(null);
-        playerTitle.setTag(null);
-        loadingContainer.setTag(null);
+        emptyText.setTag(null);
+        bottomContainer.setTag(null);
 
-        b(root);
+        setRootTag(root);
 
         // initializing listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -171,7 +171,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         
         // Runs last, after all callbacks exist, because the first binding pass attaches them to
         // views.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -191,7 +191,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     /**
      * Bit 0x1 marks the channel resource as changed; the same bit is set by setChannelResource.
      */
-    private boolean onChangeChannelResource(LiveData<Resource<b.o.r<Channel>>> channelResource, int fieldId) {
+    private boolean onChangeChannelResource(LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource, int fieldId) {
         if (fieldId == 0) {
             synchronized (ChannelPlayerBindingImpl.this) {
                 dirtyFlags |= 1l;
@@ -273,29 +273,29 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     public void setEpgListing(LiveData<EpgListing> epgListing) {
         // The LiveData is registered under local field id 2, the id that a(int, Object, int)
         // routes to onChangeEpg.
-        a(2, epgListing);
+        updateLiveDataRegistration(2, epgListing);
         this.epgListing = epgListing;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public void a(androidx.lifecycle.p lifecycleOwner) {
-        super.a(lifecycleOwner);
-        loadingStateBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setStopHandler(VoidAction stopHandler) {
+    public void setPlayHandler(VoidAction stopHandler) {
         this.stopHandler = stopHandler;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        a(23);
-        super.j();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -304,8 +304,8 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         synchronized (ChannelPlayerBindingImpl.this) {
             dirtyFlags |= 0x10L;
         }
-        a(48);
-        super.j();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -314,8 +314,8 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        a(6);
-        super.j();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -324,8 +324,8 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(59);
-        super.j();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     /**
@@ -333,10 +333,13 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
      * EPG. An unknown slot reports no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChannelResource((LiveData<Resource<b.o.r<Channel>>>) object, fieldId);
+                return onChangeChannelResource((LiveData<Resource<androidx.paging.PagedList<Channel>>>) object, fieldId);
             case 1 :
                 return onChangeFlag((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -346,25 +349,25 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     }
 
     @Override
-    public void setChannelResource(LiveData<Resource<b.o.r<Channel>>> channelResource) {
+    public void setChannelResource(LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource) {
         // Registered under local field id 0 before the field is stored.
-        a(0, channelResource);
+        updateLiveDataRegistration(0, channelResource);
         this.channelResource = channelResource;
         synchronized (ChannelPlayerBindingImpl.this) {
             dirtyFlags |= 1L;
         }
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public void setFullscreenHandler(VoidAction fullscreenHandler) {
+    public void setStopHandler(VoidAction fullscreenHandler) {
         this.fullscreenHandler = fullscreenHandler;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        a(45);
-        super.j();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -373,20 +376,20 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        a(54);
-        super.j();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
     public void setLoading(LiveData<Boolean> loading) {
         // Registered under local field id 1, routed to onChangeFlag.
-        a(1, loading);
+        updateLiveDataRegistration(1, loading);
         this.loading = loading;
         synchronized (ChannelPlayerBindingImpl.this) {
             dirtyFlags |= 2L;
         }
-        a(33);
-        super.j();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
@@ -395,8 +398,8 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(50);
-        super.j();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     /**
@@ -406,7 +409,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
      * channel, 0x100 fullscreen, 0x200 favorite. 0x800 forces every expression.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -415,7 +418,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
 
         // getting field/variable/values
         VoidAction pauseHandler = this.pauseHandler;
-        LiveData<Resource<b.o.r<Channel>>> channelResource = this.channelResource;
+        LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource = this.channelResource;
         FavoriteListener channelListener = this.channelListener;
         LiveData<Boolean> loading = this.loading;
         LiveData<EpgListing> epgListing = this.epgListing;
@@ -430,13 +433,13 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         // after setChannel alone the flags are 0x80; 0x80 & 0x880 is non-zero, so the logo, name
         // and stream are rebound, while 0x80 & 0x804 is zero, so the EPG texts stay as they are.
         long channelResourceDirty = dirtyFlags & 0x801L;
-        Resource<b.o.r<Channel>> channelResourceValue;
-        b.o.r<Channel> channels;
+        Resource<androidx.paging.PagedList<Channel>> channelResourceValue;
+        androidx.paging.PagedList<Channel> channels;
         boolean isNotLoading;
         boolean channelsIsNull;
         if (channelResourceDirty != 0L) {
             if (channelResource != null) {
-                channelResourceValue = channelResource.a();
+                channelResourceValue = channelResource.getValue();
             } else {
                 channelResourceValue = null;
             }
@@ -478,7 +481,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
 
         // With no loading LiveData or a null value, the result is false.
         boolean isLoading = (dirtyFlags & 0x802L) != 0L
-                ? ViewDataBinding.a(loading != null ? loading.a() : null) : false;
+                ? ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null) : false;
 
         long epgDirty = dirtyFlags & 0x804L;
         EpgListing epgListingValue;
@@ -488,7 +491,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         String programTitle;
         if (epgDirty != 0L) {
             if (epgListing != null) {
-                epgListingValue = epgListing.a();
+                epgListingValue = epgListing.getValue();
             } else {
                 epgListingValue = null;
             }
@@ -560,7 +563,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
             channelNameIsNull = false;
         }
 
-        boolean favoriteValue = (dirtyFlags & 0xa00L) != 0L ? ViewDataBinding.a(favorite) : false;
+        boolean favoriteValue = (dirtyFlags & 0xa00L) != 0L ? ViewDataBinding.safeUnbox(favorite) : false;
 
         boolean hasChannels = (dirtyFlags & 0x80000L) != 0L && channels != null;
 
@@ -580,7 +583,7 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         // present or the channel name is missing.
         if ((dirtyFlags & 0x28000L) != 0L) {
             if (epgListing != null) {
-                epgListingValue = epgListing.a();
+                epgListingValue = epgListing.getValue();
             }
             if ((dirtyFlags & 0x8000L) != 0L) {
                 String programEnd = epgListingValue != null ? epgListingValue.getEndDate() : null;
@@ -652,81 +655,81 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
         if ((dirtyFlags & 0x800L) != 0L) {
             this.pauseButton.setOnClickListener(mCallback2);
             this.pauseContainer.setOnClickListener(mCallback1);
-            this.stopButton.setOnClickListener(mCallback4);
-            this.stopContainer.setOnClickListener(mCallback3);
-            this.fullscreenButton.setOnClickListener(mCallback6);
-            this.fullscreenContainer.setOnClickListener(mCallback5);
+            this.playButton.setOnClickListener(mCallback4);
+            this.controlsBar.setOnClickListener(mCallback3);
+            this.menuButton.setOnClickListener(mCallback6);
+            this.controlsPanel.setOnClickListener(mCallback5);
             this.favoriteToggle.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
-            androidx.databinding.a.c_2.a(this.descriptionText, programDescription);
-            androidx.databinding.a.c_2.a(this.durationText, programDuration);
-            androidx.databinding.a.c_2.a(this.titleText, programTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, programDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, programDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, programTitle);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
             // The ImageLoader comes from the component registered in the constructor. The
             // placeholder drawable is used when no image can be shown.
-            ImageLoader imageLoader = v.a();
-            AppCompatImageView imageView = channelLogo;
+            ImageLoader imageLoader = mBindingComponent.a();
+            AppCompatImageView imageView = logoImage;
             imageLoader.loadImage(imageView, channelImage, null,
-                    ViewDataBinding.b(imageView, com.lornevo.yunotv.trm.R.drawable.favorite_channel_placeholder));
+                    ViewDataBinding.getDrawableFromResource(imageView, com.lornevo.yunotv.trm.R.drawable.favorite_channel_placeholder));
 
-            androidx.databinding.a.c_2.a(this.channelNameText, channelFallbackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameText, channelFallbackName);
 
             // The stream is rebound only when the channel changes or on a full rebind, not on EPG
             // updates.
             BindingAdapters.playStream(this.videoView, channelUrl);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
-            BindingAdapters.setVisible(this.fullscreenContainer, favoriteValue);
+            BindingAdapters.setVisible(this.controlsPanel, favoriteValue);
         }
         // The content visibility, the resource shown by the included layout and its empty flag are
         // all updated from the same resource snapshot.
         if (contentDirty != 0L) {
-            BindingAdapters.setVisible(this.contentLayout, showContent);
+            BindingAdapters.setVisible(this.searchPanel, showContent);
             loadingStateBinding.setResource(channelResourceValue);
             loadingStateBinding.setEnabled(Boolean.valueOf(channelsIsEmpty));
         }
         if ((dirtyFlags & 0x802L) != 0L) {
-            androidx.databinding.a.a_2.a(this.favoriteToggle, isLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, isLoading);
         }
         if ((dirtyFlags & 0x820L) != 0L) {
-            androidx.databinding.a.c_2.a(this.welcomeText, welcomeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.welcomeText, welcomeText);
         }
         if ((dirtyFlags & 0x884L) != 0L) {
-            androidx.databinding.a.c_2.a(this.playerTitle, playerTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, playerTitleText);
         }
         // The included layout is bound after this one's values have been pushed to it.
-        ViewDataBinding.c(loadingStateBinding);
+        ViewDataBinding.executeBindingsOn(loadingStateBinding);
     }
 
     /**
      * Only stored: no dirty bit is set and no rebind is requested.
      */
     @Override
-    public void setPlayHandler(VoidAction playHandler) {
+    public void setFullscreenHandler(VoidAction playHandler) {
         this.playHandler = playHandler;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingStateBinding.h()) {
+        if (loadingStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x800L;
         }
-        loadingStateBinding.i();
-        super.j();
+        loadingStateBinding.invalidateAll();
+        super.requestRebind();
     }
 }

@@ -150,26 +150,26 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
         this.pauseButton.setTag(null);
         this.pauseContainer.setTag(null);
         this.playButton.setTag(null);
-        this.playContainer.setTag(null);
-        this.epgDescription.setTag(null);
-        this.epgDuration.setTag(null);
-        this.epgTitle.setTag(null);
-        this.channelImage.setTag(null);
+        this.controlsBar.setTag(null);
+        this.timeText.setTag(null);
+        this.durationText.setTag(null);
+        this.titleText.setTag(null);
+        this.logoImage.setTag(null);
         this.channelNameText.setTag(null);
         this.videoView.setTag(null);
         this.drawerLayout.setTag(null);
-        this.stopButton.setTag(null);
-        this.favoriteContainer.setTag(null);
-        this.controlsContainer.setTag(null);
+        this.menuButton.setTag(null);
+        this.controlsPanel.setTag(null);
+        this.searchPanel.setTag(null);
         this.favoriteToggle.setTag(null);
         // The included state layout is a separate binding. Registering it as contained ties its
         // lifecycle owner and rebinds to this one.
         stateLoading = (ResourceStatusBinding) bindings[19];
         setContainedBinding(stateLoading);
         this.navigationView.setTag(null);
-        this.fullscreenButton.setTag(null);
-        this.playerTitleText.setTag(null);
-        this.stateContainer.setTag(null);
+        this.iconImage.setTag(null);
+        this.emptyText.setTag(null);
+        this.bottomContainer.setTag(null);
         setRootTag(root);
         // listeners
         favoriteClickListener = new PositionClickListener(this, 1);
@@ -224,7 +224,7 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
     }
 
     @Override
-    public void setChannelResource(@Nullable LiveData<Resource<b.o.r<Channel>>> channelResource) {
+    public void setChannelResource(@Nullable LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource) {
         updateLiveDataRegistration(0, channelResource);
         this.channelResource = channelResource;
         synchronized (this) {
@@ -328,6 +328,9 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -340,7 +343,7 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeChannelResource(LiveData<Resource<b.o.r<Channel>>> channelResource, int fieldId) {
+    private boolean onChangeChannelResource(LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -382,7 +385,7 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
         }
         // localize variables for thread safety
         VoidAction pauseHandler = this.pauseHandler;
-        LiveData<Resource<b.o.r<Channel>>> channelResource = this.channelResource;
+        LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource = this.channelResource;
         FavoriteListener channelListener = this.channelListener;
         LiveData<Boolean> loading = this.loading;
         LiveData<EpgListing> epgListing = this.epgListing;
@@ -396,8 +399,8 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
 
         // channel list state
         long channelResourceDirty = dirtyFlags & 0x801L;
-        Resource<b.o.r<Channel>> resource;
-        b.o.r<Channel> channels;
+        Resource<androidx.paging.PagedList<Channel>> resource;
+        androidx.paging.PagedList<Channel> channels;
         boolean notLoading;
         boolean channelsMissing;
         if (channelResourceDirty != 0L) {
@@ -550,7 +553,7 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
                 String endDate = listing != null ? listing.getEndDate() : null;
                 // The duration is formatted from the channel_duration string with the start and
                 // end dates as arguments. A null end date is passed through to the formatter.
-                duration = epgDuration.getResources().getString(
+                duration = durationText.getResources().getString(
                         com.lornevo.yunotv.trm.R.string.channel_duration, startDate, endDate);
             } else {
                 duration = null;
@@ -617,22 +620,22 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
             this.pauseButton.setOnClickListener(this.backClickListener);
             this.pauseContainer.setOnClickListener(this.playClickListener);
             this.playButton.setOnClickListener(this.previousClickListener);
-            this.playContainer.setOnClickListener(this.retryClickListener);
-            this.stopButton.setOnClickListener(this.channelClickListener);
-            this.favoriteContainer.setOnClickListener(this.nextClickListener);
+            this.controlsBar.setOnClickListener(this.retryClickListener);
+            this.menuButton.setOnClickListener(this.channelClickListener);
+            this.controlsPanel.setOnClickListener(this.nextClickListener);
             this.favoriteToggle.setOnClickListener(this.fullScreenClickListener);
-            this.fullscreenButton.setOnClickListener(this.favoriteClickListener);
+            this.iconImage.setOnClickListener(this.favoriteClickListener);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
-            TextViewBindingAdapter.setText(this.epgDescription, description);
-            TextViewBindingAdapter.setText(this.epgDuration, duration);
-            TextViewBindingAdapter.setText(this.epgTitle, title);
+            TextViewBindingAdapter.setText(this.timeText, description);
+            TextViewBindingAdapter.setText(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
             // The image loader is obtained from the binding component checked in the constructor.
             // While the image loads, the placeholder drawable is shown.
             ImageLoader imageLoader = mBindingComponent.a();
-            AppCompatImageView imageView = this.channelImage;
+            AppCompatImageView imageView = this.logoImage;
             imageLoader.loadImage(imageView, imageUrl, null,
                     ViewDataBinding.getDrawableFromResource(
                             imageView, com.lornevo.yunotv.trm.R.drawable.favorite_channel_placeholder));
@@ -642,13 +645,13 @@ public class ChannelsBindingImpl extends HomeBinding implements PositionClickLis
         }
         if ((dirtyFlags & 0x884L) != 0L) {
             TextViewBindingAdapter.setText(this.channelNameText, displayName);
-            TextViewBindingAdapter.setText(this.playerTitleText, displayName);
+            TextViewBindingAdapter.setText(this.emptyText, displayName);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
-            BindingAdapters.setVisible(this.favoriteContainer, favoriteVisible);
+            BindingAdapters.setVisible(this.controlsPanel, favoriteVisible);
         }
         if (controlsDirty != 0L) {
-            BindingAdapters.setVisible(this.controlsContainer, showControls);
+            BindingAdapters.setVisible(this.searchPanel, showControls);
             // The included state view shows the channel resource and is enabled when the list is
             // missing or empty.
             stateLoading.setResource(resource);

@@ -62,6 +62,9 @@ public class CheckableCategoryItemBindingImpl extends CheckableCategoryItemBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -178,7 +181,7 @@ public class CheckableCategoryItemBindingImpl extends CheckableCategoryItemBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.a.d_2.a(this.checkBox, checkBoxCheckBoxAndroidDrawableMoviesLateralMenuCheckboxSelectorCheckBoxCheckBoxAndroidDrawableSeriesLateralMenuCheckboxSelector);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.checkBox, checkBoxCheckBoxAndroidDrawableMoviesLateralMenuCheckboxSelectorCheckBoxCheckBoxAndroidDrawableSeriesLateralMenuCheckboxSelector);
             this.titleView.setTextColor(titleViewAndroidColorBlackTitleViewAndroidColorGray);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -62,6 +62,9 @@ public class FavoriteChannelItemBindingImpl extends FavoriteChannelItemBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

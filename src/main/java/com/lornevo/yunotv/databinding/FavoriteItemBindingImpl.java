@@ -60,6 +60,9 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

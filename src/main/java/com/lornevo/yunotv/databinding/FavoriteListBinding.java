@@ -154,6 +154,9 @@ public class FavoriteListBinding extends ListFragmentBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -334,8 +337,8 @@ public class FavoriteListBinding extends ListFragmentBinding implements Position
             this.button.setOnClickListener(favoriteClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.a.d_2.a(this.button, buttonAndroidDrawableChannelsToolbarOptionSelectorButtonAndroidDrawableSeriesToolbarOptionSelectorButtonAndroidDrawableMoviesToolbarOptionSelector);
-            androidx.databinding.a.c_2.a(this.title, titleAndroidStringChannelsFavoriteMarked_text);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.button, buttonAndroidDrawableChannelsToolbarOptionSelectorButtonAndroidDrawableSeriesToolbarOptionSelectorButtonAndroidDrawableMoviesToolbarOptionSelector);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleAndroidStringChannelsFavoriteMarked_text);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The status view gets the raw resource, so it can show loading even when the data is
@@ -348,7 +351,7 @@ public class FavoriteListBinding extends ListFragmentBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // callback != null
         boolean favoriteListCallbackJavaLangObjectNull = false;
         // callback

@@ -16,6 +16,11 @@ public abstract class FrameLiveDataBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public abstract void setVisibleData(LiveData<Boolean> visibleData);
 
 }

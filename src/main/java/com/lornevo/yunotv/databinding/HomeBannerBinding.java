@@ -107,8 +107,8 @@ public class HomeBannerBinding extends CategoryListsBinding implements PositionC
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(37);
-        super.j();
+        this.notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -163,6 +163,6 @@ public class HomeBannerBinding extends CategoryListsBinding implements PositionC
             // Assigns 0x10 so the next pass attaches the click listener again.
             this.dirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -30,8 +30,8 @@ import com.lornevo.yunotv.vo.Resource;
  * once in the constructor and never changed after.
  */
 public abstract class HomeBinding extends ViewDataBinding {
-    public final ImageButton backButton;
-    public final LinearLayout bottomBar;
+    public final ImageButton pauseButton;
+    public final LinearLayout pauseContainer;
     public final ImageButton playButton;
     public final LinearLayout controlsBar;
     public final TextView titleText;
@@ -40,7 +40,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final AppCompatImageView logoImage;
     public final ConstraintLayout overlayLayout;
     public final LinearLayout infoPanel;
-    public final TextView subtitleText;
+    public final TextView channelNameText;
     public final ConstraintLayout contentLayout;
     public final VlcVideoView videoView;
     public final RelativeLayout playerLayout;
@@ -77,7 +77,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     protected VoidAction pauseHandler;
     protected VoidAction fullscreenHandler;
     protected String channelName;
-    protected LiveData<Resource<b.o.r<Channel>>> channelResource;
+    protected LiveData<Resource<androidx.paging.PagedList<Channel>>> channelResource;
     protected LiveData<EpgListing> epgListing;
     /**
      * The view parameters follow the same order as the fields. A subclass has to pass the views in
@@ -122,8 +122,8 @@ public abstract class HomeBinding extends ViewDataBinding {
         // localFieldCount is forwarded to ViewDataBinding as the number of observed local fields,
         // such as the LiveData values below.
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.bottomBar = bottomBar;
+        this.pauseButton = backButton;
+        this.pauseContainer = bottomBar;
         this.playButton = playButton;
         this.controlsBar = controlsBar;
         this.titleText = titleText;
@@ -132,7 +132,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.overlayLayout = overlayLayout;
         this.infoPanel = infoPanel;
-        this.subtitleText = subtitleText;
+        this.channelNameText = subtitleText;
         this.contentLayout = contentLayout;
         this.videoView = videoView;
         this.playerLayout = playerLayout;
@@ -171,7 +171,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setChannelName(String ChannelName);
 
-    public abstract void setChannelResource(LiveData<Resource<b.o.r<Channel>>> ChannelResource);
+    public abstract void setChannelResource(LiveData<Resource<androidx.paging.PagedList<Channel>>> ChannelResource);
 
     public abstract void setChannel(Channel Channel);
 

@@ -137,8 +137,8 @@ public class HomeCategoriesBinding extends CategoryListsBinding implements Posit
             // executeBindings does not read them because listeners read the fields on click.
             this.dirtyFlags |= 0x1L;
         }
-        this.a(37);
-        super.j();
+        this.notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class HomeCategoriesBinding extends CategoryListsBinding implements Posit
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(3);
-        super.j();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class HomeCategoriesBinding extends CategoryListsBinding implements Posit
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.a(35);
-        super.j();
+        this.notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -202,8 +202,8 @@ public class HomeCategoriesBinding extends CategoryListsBinding implements Posit
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.a(57);
-        super.j();
+        this.notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
@@ -219,6 +219,6 @@ public class HomeCategoriesBinding extends CategoryListsBinding implements Posit
             // Assigns 0x10, replacing pending setter bits that need no rebinding here.
             this.dirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 }

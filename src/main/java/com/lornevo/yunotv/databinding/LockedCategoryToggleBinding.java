@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.a_2;
-import androidx.databinding.a.c_2;
-import androidx.databinding.a.d_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.actions.CheckableCategory;
@@ -64,8 +64,8 @@ public class LockedCategoryToggleBinding extends CategoryToggleBinding {
       // Bit 0x1 marks the selection as changed; executeBindings reacts to it through the 0x3 mask.
       this.dirtyFlags |= 0x1L;
     }
-    this.a(16);
-    super.j();
+    this.notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class LockedCategoryToggleBinding extends CategoryToggleBinding {
       }
 
       // lock icon only for a checked category
-      toggleButtonAndroidDrawableLeft = selectionBoolean ? ViewDataBinding.b(toggleButton, R.drawable.ic_lock_white_24dp) : null;
+      toggleButtonAndroidDrawableLeft = selectionBoolean ? ViewDataBinding.getDrawableFromResource(toggleButton, R.drawable.ic_lock_white_24dp) : null;
       // Right padding is 24dp when checked and 0dp when not, so unchecked toggles lose the space
       // reserved for the lock.
       toggleButtonAndroidDrawableRightLegacyDimens = selectionBoolean ? toggleButton.getResources().getDimension(R.dimen.dimen_24dp) : toggleButton.getResources().getDimension(R.dimen.dimen_0dp);
@@ -119,14 +119,14 @@ public class LockedCategoryToggleBinding extends CategoryToggleBinding {
     // All toggle attributes are written together so text, icon, checked state and padding never
     // disagree after one pass.
     if ((dirtyFlags & 0x3L) != 0) {
-      c_2.a(this.toggleButton, toggleButtonAndroidDrawableLeft);
+      TextViewBindingAdapter.setDrawableLeft(this.toggleButton, toggleButtonAndroidDrawableLeft);
       // Same name for both states, so toggling changes only the icon and checked state, not the
       // label.
       this.toggleButton.setTextOff(name);
       this.toggleButton.setTextOn(name);
-      c_2.a(this.toggleButton, name);
-      a_2.a(this.toggleButton, selectionBoolean);
-      d_2.a(this.toggleButton, toggleButtonAndroidDrawableRightLegacyDimens);
+      TextViewBindingAdapter.setText(this.toggleButton, name);
+      CompoundButtonBindingAdapter.setChecked(this.toggleButton, selectionBoolean);
+      ViewBindingAdapter.setPaddingRight(this.toggleButton, toggleButtonAndroidDrawableRightLegacyDimens);
     }
   }
 
@@ -144,7 +144,7 @@ public class LockedCategoryToggleBinding extends CategoryToggleBinding {
       // 0x3 mask and rebinds everything.
       this.dirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
 }

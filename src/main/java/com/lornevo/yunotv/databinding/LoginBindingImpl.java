@@ -69,12 +69,12 @@ public class LoginBindingImpl extends LoginFragmentBinding implements com.lornev
             , (android.widget.EditText) bindings[8]
             );
         this.rootLayout.setTag(null);
-        this.inputServerContainer.setTag(null);
-        this.loginButton.setTag(null);
+        this.headerContainer.setTag(null);
+        this.login.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.registerButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.register.setTag(null);
+        this.submit.setTag(null);
         setRootTag(root);
         // listeners
         thirdClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 3);
@@ -231,21 +231,21 @@ public class LoginBindingImpl extends LoginFragmentBinding implements com.lornev
         }
 
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.setVisible(this.inputServerContainer, containerVisibleValue);
+            BindingAdapters.setVisible(this.headerContainer, containerVisibleValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.setVisible(this.loginButton, buttonVisibleValue);
+            BindingAdapters.setVisible(this.login, buttonVisibleValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached only on a full rebind. They read the handlers at click time,
             // so a handler set later still takes effect without reattaching.
-            this.loginButton.setOnClickListener(thirdClickListener);
-            this.registerButton.setOnClickListener(secondClickListener);
-            this.submitButton.setOnClickListener(firstClickListener);
+            this.login.setOnClickListener(thirdClickListener);
+            this.register.setOnClickListener(secondClickListener);
+            this.submit.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             BindingAdapters.setVisible(this.progressBar, progressVisible);
-            this.submitButton.setEnabled(submitEnabled);
+            this.submit.setEnabled(submitEnabled);
         }
     }
     // callback impls

@@ -93,6 +93,11 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         this.username = username;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * Registers a LiveData observer, so status changes rebind without another call.
      */

@@ -257,7 +257,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // An unknown id does nothing, and so does a handler that is null at click time.
         switch(sourceId) {
             case 1: {

@@ -42,6 +42,11 @@ public abstract class MenuFragmentBinding extends androidx.databinding.ViewDataB
         this.updatingContainer = updatingContainer;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * The title may be null.
      */

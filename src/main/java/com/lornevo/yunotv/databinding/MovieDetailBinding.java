@@ -129,6 +129,11 @@ public abstract class MovieDetailBinding extends ViewDataBinding{
         this.divider2 = verticalL2;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * Set the user name
      * @param userName the user name

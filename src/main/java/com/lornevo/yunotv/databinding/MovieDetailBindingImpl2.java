@@ -32,7 +32,7 @@ import com.lornevo.yunotv.vo.Resource;
 /**
  * Data binding for the movie detail screen; each setter marks one dirty bit and executeBindings
  * pushes only the changed values into views, while the three buttons route clicks back through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class MovieDetailBindingImpl2 extends MovieDetailBinding implements PositionClickListener.ItemClickCallback {
 
@@ -441,7 +441,7 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding implements Posit
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View callbackArg) {
+    public final void onItemClick(int callbackId, View callbackArg) {
         switch(callbackId) {
             case 1: {
                 Movie movie = this.movie;

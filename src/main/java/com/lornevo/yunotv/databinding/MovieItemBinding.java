@@ -36,6 +36,11 @@ public abstract class MovieItemBinding extends ViewDataBinding {
         this.container = container;
         this.name = name;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     /**
      * Setting the movie triggers a rebind of the tile's poster, rating and name.
      */

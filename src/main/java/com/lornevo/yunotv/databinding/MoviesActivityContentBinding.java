@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.vo.Movie;
@@ -19,7 +20,7 @@ public abstract class MoviesActivityContentBinding extends ViewDataBinding {
     @Nullable
     public final RecyclerView movieList;
     // variables
-    protected LiveData<Resource<b.o.r<Movie>>> mMovies;
+    protected LiveData<Resource<PagedList<Movie>>> mMovies;
     protected LiveData<String> mQuery;
     protected LiveData<Boolean> mLoading;
 
@@ -32,7 +33,12 @@ public abstract class MoviesActivityContentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.movieList = movieList;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     public abstract void setLoading(@Nullable LiveData<Boolean> Loading);
-    public abstract void setMovies(@Nullable LiveData<Resource<b.o.r<Movie>>> Movies);
+    public abstract void setMovies(@Nullable LiveData<Resource<PagedList<Movie>>> Movies);
     public abstract void setQuery(@Nullable LiveData<String> Query);
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.actions.VoidAction;
@@ -121,7 +122,7 @@ public class MoviesContentBinding extends NavDrawerBinding {
             case 1 :
                 return onChangeToolbar((MoviesToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeMovies((LiveData<Resource<b.o.r<Movie>>>) object, fieldId);
+                return onChangeMovies((LiveData<Resource<PagedList<Movie>>>) object, fieldId);
             case 3 :
                 return onChangeQuery((LiveData<String>) object, fieldId);
             default:
@@ -146,7 +147,7 @@ public class MoviesContentBinding extends NavDrawerBinding {
         }
         return false;
     }
-    private boolean onChangeMovies(LiveData<Resource<b.o.r<Movie>>> Movies, int fieldId) {
+    private boolean onChangeMovies(LiveData<Resource<PagedList<Movie>>> Movies, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +178,7 @@ public class MoviesContentBinding extends NavDrawerBinding {
         com.lornevo.yunotv.ui.actions.VoidAction settingsPresenter = mSettingsPresenter;
         java.lang.Boolean refreshing = mRefreshing;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = mViewModelLoading;
-        androidx.lifecycle.LiveData<com.lornevo.yunotv.vo.Resource<b.o.r<com.lornevo.yunotv.vo.Movie>>> movies = mMovies;
+        androidx.lifecycle.LiveData<com.lornevo.yunotv.vo.Resource<PagedList<com.lornevo.yunotv.vo.Movie>>> movies = mMovies;
         java.lang.String userName = mUserName;
         com.lornevo.yunotv.ui.actions.VoidAction searchPresenter = mSearchPresenter;
         androidx.lifecycle.LiveData<String> query = mQuery;
@@ -191,7 +192,7 @@ public class MoviesContentBinding extends NavDrawerBinding {
         }
         if ((dirtyFlags & 0x204L) != 0 && movies != null) {
                 // read viewModel.movies.getValue()
-                com.lornevo.yunotv.vo.Resource<b.o.r<com.lornevo.yunotv.vo.Movie>> moviesValue = movies.getValue();
+                com.lornevo.yunotv.vo.Resource<PagedList<com.lornevo.yunotv.vo.Movie>> moviesValue = movies.getValue();
         }
         if ((dirtyFlags & 0x208L) != 0 && query != null) {
                 // read viewModel.query.getValue()
@@ -243,7 +244,7 @@ public class MoviesContentBinding extends NavDrawerBinding {
     flag mapping end*/
 
     @Override
-    public void setMovies(@Nullable LiveData<Resource<b.o.r<Movie>>> Movies) {
+    public void setMovies(@Nullable LiveData<Resource<PagedList<Movie>>> Movies) {
         // This moves the LiveData observation to id 2. A null argument clears the previous
         // registration.
         updateLiveDataRegistration(2, Movies);

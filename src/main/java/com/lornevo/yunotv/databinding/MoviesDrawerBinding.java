@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lornevo.yunotv.trm.R;
@@ -117,7 +118,7 @@ public class MoviesDrawerBinding extends NavDrawerBinding {
             case 1 :
                 return onChangeToolbar((MoviesToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeMovies((LiveData<Resource<b.o.r<Movie>>>) object, fieldId);
+                return onChangeMovies((LiveData<Resource<PagedList<Movie>>>) object, fieldId);
             case 3 :
                 return onChangeQuery((LiveData<String>) object, fieldId);
             default:
@@ -144,7 +145,7 @@ public class MoviesDrawerBinding extends NavDrawerBinding {
         }
         return false;
     }
-    private boolean onChangeMovies(LiveData<Resource<b.o.r<Movie>>> Movies, int fieldId) {
+    private boolean onChangeMovies(LiveData<Resource<PagedList<Movie>>> Movies, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +176,7 @@ public class MoviesDrawerBinding extends NavDrawerBinding {
         com.lornevo.yunotv.ui.actions.VoidAction settingsPresenter = mSettingsPresenter;
         java.lang.Boolean refreshing = mRefreshing;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = mViewModelLoading;
-        androidx.lifecycle.LiveData<com.lornevo.yunotv.vo.Resource<b.o.r<com.lornevo.yunotv.vo.Movie>>> movies = mMovies;
+        androidx.lifecycle.LiveData<com.lornevo.yunotv.vo.Resource<PagedList<com.lornevo.yunotv.vo.Movie>>> movies = mMovies;
         com.lornevo.yunotv.ui.actions.VoidAction searchPresenter = mSearchPresenter;
         androidx.lifecycle.LiveData<String> query = mQuery;
         com.lornevo.yunotv.ui.actions.VoidAction mainPresenter = mMainPresenter;
@@ -188,7 +189,7 @@ public class MoviesDrawerBinding extends NavDrawerBinding {
         }
         if ((dirtyFlags & 0x204L) != 0 && movies != null) {
                 // read viewModel.movies.getValue()
-                com.lornevo.yunotv.vo.Resource<b.o.r<com.lornevo.yunotv.vo.Movie>> moviesValue = movies.getValue();
+                com.lornevo.yunotv.vo.Resource<PagedList<com.lornevo.yunotv.vo.Movie>> moviesValue = movies.getValue();
         }
         if ((dirtyFlags & 0x208L) != 0 && query != null) {
                 // read viewModel.query.getValue()
@@ -238,7 +239,7 @@ public class MoviesDrawerBinding extends NavDrawerBinding {
     flag mapping end*/
 
     @Override
-    public void setMovies(@Nullable LiveData<Resource<b.o.r<Movie>>> Movies) {
+    public void setMovies(@Nullable LiveData<Resource<PagedList<Movie>>> Movies) {
         // Registering at id 2 makes LiveData emissions reach onFieldChange case 2. Passing null
         // unregisters the previous source.
         updateLiveDataRegistration(2, Movies);

@@ -57,6 +57,11 @@ public abstract class MoviesToolbarBinding extends ViewDataBinding {
         this.logo = logo;
         this.searchField = searchField;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     public abstract void setNavigationListener(@Nullable VoidAction NavigationListener);
     public abstract void setTitle(@Nullable java.lang.String Title);
     public abstract void setRetryListener(@Nullable VoidAction RetryListener);

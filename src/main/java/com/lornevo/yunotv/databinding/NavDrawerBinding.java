@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lornevo.yunotv.ui.actions.VoidAction;
@@ -21,14 +22,14 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public final NavigationView navigationView;
     public final MoviesToolbarBinding navigationHeader;
     public final Guideline guideline;
-    protected String userName;
-    protected VoidAction mainPresenter;
-    protected VoidAction searchPresenter;
-    protected VoidAction settingsPresenter;
-    protected LiveData<Resource<b.o.r<Movie>>> movies;
-    protected LiveData<String> searchText;
-    protected LiveData<Boolean> isLoading;
-    protected Boolean refreshing;
+    protected String mUserName;
+    protected VoidAction mMainPresenter;
+    protected VoidAction mSearchPresenter;
+    protected VoidAction mSettingsPresenter;
+    protected LiveData<Resource<PagedList<Movie>>> mMovies;
+    protected LiveData<String> mQuery;
+    protected LiveData<Boolean> mViewModelLoading;
+    protected Boolean mRefreshing;
 
     protected NavDrawerBinding(Object bindingComponent, View root, int localFieldCount
         , DrawerLayout drawerLayout
@@ -45,6 +46,11 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         setContainedBinding(this.navigationHeader);
         this.guideline = guideline;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     public abstract void setUserName(String userName);
 
     public abstract void setMainPresenter(VoidAction mainPresenter);
@@ -54,14 +60,14 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public abstract void setSettingsPresenter(VoidAction settingsPresenter);
 
     /**
-     * movies is a LiveData of a Resource wrapping b.o.r of Movie; the Impl watches it like the
+     * movies is a LiveData of a Resource wrapping a PagedList of Movie; the Impl watches it like the
      * other LiveData fields.
      */
-    public abstract void setMovies(LiveData<Resource<b.o.r<Movie>>> movies);
+    public abstract void setMovies(LiveData<Resource<PagedList<Movie>>> movies);
 
-    public abstract void setSearchText(LiveData<String> searchText);
+    public abstract void setQuery(LiveData<String> searchText);
 
-    public abstract void setIsLoading(LiveData<Boolean> isLoading);
+    public abstract void setViewModelLoading(LiveData<Boolean> isLoading);
 
     /**
      * refreshing is a boxed Boolean, so it can also be null.

@@ -64,6 +64,9 @@ public abstract class PinPasswordBindingBase extends ViewDataBinding {
     this.oldPasswordLabel = oldPasswordLabel ;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
   public abstract void setAccessMode(@Nullable AccessMode accessMode) ;
 
   public abstract void setOnConfirmClick(@Nullable VoidAction voidAction) ;

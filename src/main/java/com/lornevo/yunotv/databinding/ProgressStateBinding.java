@@ -37,7 +37,7 @@ public class ProgressStateBinding extends SyncFragmentBinding{
     }
 
     @NonNull
-    private final NetworkErrorBinding networkErrorBinding;
+    private final FrameLiveDataBinding networkErrorBinding;
 
     public ProgressStateBinding(@NonNull DataBindingComponent bindingComponent,
                                @NonNull View root) {
@@ -51,7 +51,7 @@ public class ProgressStateBinding extends SyncFragmentBinding{
                 , (android.widget.ProgressBar) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        this.networkErrorBinding = (NetworkErrorBinding) bindings[2];
+        this.networkErrorBinding = (FrameLiveDataBinding) bindings[2];
         // Registers the include as a child so lifecycle and rebinds reach it.
         setContainedBinding(this.networkErrorBinding);
         this.progressBar.setTag(null);

@@ -97,6 +97,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.label4 = label4;
         this.label5 = label5;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
     public abstract void setInput(String inputText);
     public abstract void setDetail(String detailText);
     public abstract void setStatus(String statusText);

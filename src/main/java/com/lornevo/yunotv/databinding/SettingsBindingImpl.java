@@ -17,7 +17,7 @@ import com.lornevo.yunotv.ui.actions.VoidAction;
  */
 public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.yunotv.listeners.PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views are found only by id and fill bindings[8] to bindings[16]. That is why 17
@@ -46,10 +46,10 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
     private final android.view.View.OnClickListener primaryClickListener;
     private final android.view.View.OnClickListener secondaryClickListener;
     
-    public SettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private SettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the SettingsBinding constructor. The nulls are views this layout
         // lacks.
         super(bindingComponent, root, 0
@@ -87,25 +87,25 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         this.versionLabel = (TextView) bindings[7];
         this.versionLabel.setTag(null);
         this.saveButton.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         primaryClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 1);
         secondaryClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x100 is the full-bind bit and is part of every mask in d(). For example, 0x108
             // means version or full bind.
             dirtyFlags = 0x100L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
     }
 
     @Override
-    protected boolean a(int variableId, Object variable, final int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, final int fieldId) {
         return false;
     }
 
@@ -127,8 +127,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
             // read in onItemClick.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setVersion(String versionName) {
@@ -136,8 +136,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(2);
-        super.j();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setPrimaryAction(VoidAction primaryAction) {
@@ -145,8 +145,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(26);
-        super.j();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
     @Override
     public void setStatus(String statusText) {
@@ -154,8 +154,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(28);
-        super.j();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
     @Override
     public void setInput(String inputText) {
@@ -163,8 +163,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(59);
-        super.j();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
     @Override
     public void setDetail(String detailText) {
@@ -172,8 +172,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        a(46);
-        super.j();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String titleText) {
@@ -182,8 +182,8 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
             // Title uses bit 0x2, so its mask is 0x102.
             dirtyFlags |= 0x2L;
         }
-        a(32);
-        super.j();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
     @Override
     public void setParentalControl(Boolean parentalControl) {
@@ -193,12 +193,12 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
             // button label.
             dirtyFlags |= 0x80L;
         }
-        a(44);
-        super.j();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared atomically, so a setter running during d() schedules
         // another pass.
@@ -229,7 +229,7 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // A null parentalControl unboxes to false.
-            parentalControlAndroidDatabindingViewDataBindingSafeUnboxParentalControl0 = ViewDataBinding.a(parentalControl);
+            parentalControlAndroidDatabindingViewDataBindingSafeUnboxParentalControl0 = ViewDataBinding.safeUnbox(parentalControl);
             if ((dirtyFlags & 0x180L) != 0) {
                 if (parentalControlAndroidDatabindingViewDataBindingSafeUnboxParentalControl0) {
                     // Bits 0x400 and 0x200 only record the chosen branch in the local flags; no
@@ -254,16 +254,16 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
             saveButtonGetResultingString = null;
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.a.c_2.a(this.inputField, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            androidx.databinding.a.c_2.a(this.statusLabel, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, statusText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.a.c_2.a(this.detailLabel, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailLabel, detailText);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.a.c_2.a(this.titleLabel, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         // Click listeners are attached only on the full bind.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -271,10 +271,10 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
             this.saveButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.a.c_2.a(this.versionLabel, versionVersionNameR0StringAppVersionVersionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionLabel, versionVersionNameR0StringAppVersionVersionName);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            androidx.databinding.a.c_2.a(this.saveButton, saveButtonGetResultingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, saveButtonGetResultingString);
         }
     }
     // callback impls

@@ -92,7 +92,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements Position
         this.backButton = (AppCompatImageButton) bindings[6];
         this.backButton.setTag(null);
         this.saveButton.setTag(null);
-        this.versionView.setTag(null);
+        this.label5.setTag(null);
         setRootTag(root);
         // listeners
         rootClickListener = new PositionClickListener(this, 1);
@@ -212,7 +212,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements Position
         // invalidateAll both reformat the label.
         if ((dirtyFlags & 0x108L) != 0) {
             androidxDataBindingViewDataBindingSafeUnboxVersionName
-                    = versionView.getResources().getString(R.string.app_version, versionName);
+                    = label5.getResources().getString(R.string.app_version, versionName);
         }
         // if the status of the parental control has changed, calculate the string
         String androidxDataBindingViewDataBindingSafeUnboxParentalControlSaveButtonAndroidStringSettingsParentalControl = null;
@@ -259,7 +259,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements Position
         }
 
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBindingAdapter.setText(this.versionView, androidxDataBindingViewDataBindingSafeUnboxVersionName);
+            TextViewBindingAdapter.setText(this.label5, androidxDataBindingViewDataBindingSafeUnboxVersionName);
         }
     }
 

@@ -38,6 +38,11 @@ public abstract class SyncFragmentBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public abstract void setSyncingData(LiveData<Boolean> syncingData);
 
     public abstract void setProgressData(LiveData<Integer> progressData);

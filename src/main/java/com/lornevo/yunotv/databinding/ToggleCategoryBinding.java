@@ -64,6 +64,9 @@ public class ToggleCategoryBinding extends AbstractSerieBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

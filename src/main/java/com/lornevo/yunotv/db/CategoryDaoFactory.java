@@ -4,12 +4,12 @@ package com.lornevo.yunotv.db;
  * Supplies the CategoryDao from the database provider by calling the module method.
  */
 public final class CategoryDaoFactory 
-    implements e.b.c_2<CategoryDao> {
+    implements dagger.internal.Factory<CategoryDao> {
   private final DatabaseModule module;
 
-  private final g.a.a_2<YunoDatabase> databaseProvider;
+  private final javax.inject.Provider<YunoDatabase> databaseProvider;
 
-  public CategoryDaoFactory(DatabaseModule module, g.a.a_2<YunoDatabase> databaseProvider) {
+  public CategoryDaoFactory(DatabaseModule module, javax.inject.Provider<YunoDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -21,16 +21,16 @@ public final class CategoryDaoFactory
 
   public static CategoryDao provideCategoryDao(DatabaseModule instance, YunoDatabase db) {
     // If the module returns null, this call is given the non-null message.
-    return e.b.h_2.a(instance.provideCategoryDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCategoryDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CategoryDaoFactory create(DatabaseModule module,
-      g.a.a_2<YunoDatabase> databaseProvider) {
+      javax.inject.Provider<YunoDatabase> databaseProvider) {
     return new CategoryDaoFactory(module, databaseProvider);
   }
 
   public static CategoryDao provideCategoryDaoFromProvider(DatabaseModule instance,
-      g.a.a_2<YunoDatabase> databaseProvider) {
+      javax.inject.Provider<YunoDatabase> databaseProvider) {
     // Fetches the database from the provider on every call, then asks the module for the DAO.
     return provideCategoryDao(instance, databaseProvider.get());
   }

@@ -27,16 +27,16 @@ class ChannelCursorMapper2 extends LimitOffsetDataSource<Channel> {
     protected List<Channel> convertRows(Cursor c) {
         // Column indexes are looked up once per page by name, so the mapping does not depend on
         // the column order of the query's SELECT list.
-        final int index_mediaType = androidx.room.c.b_2.a(c, "mediaType");
-        final int index_streamUrl = androidx.room.c.b_2.a(c, "streamUrl");
-        final int index_isFavorite = androidx.room.c.b_2.a(c, "isFavorite");
-        final int index_id = androidx.room.c.b_2.a(c, "id");
-        final int index_num = androidx.room.c.b_2.a(c, "num");
-        final int index_name = androidx.room.c.b_2.a(c, "name");
-        final int index_streamType = androidx.room.c.b_2.a(c, "streamType");
-        final int index_imageUrl = androidx.room.c.b_2.a(c, "imageUrl");
-        final int index_epgId = androidx.room.c.b_2.a(c, "epgId");
-        final int index_categoryId = androidx.room.c.b_2.a(c, "categoryId");
+        final int index_mediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "mediaType");
+        final int index_streamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "streamUrl");
+        final int index_isFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isFavorite");
+        final int index_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+        final int index_num = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "num");
+        final int index_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");
+        final int index_streamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "streamType");
+        final int index_imageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "imageUrl");
+        final int index_epgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "epgId");
+        final int index_categoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "categoryId");
 
         // Capacity is the page's row count; an empty page returns an empty list.
         List<Channel> channels = new ArrayList<>(c.getCount());

@@ -10,29 +10,29 @@ import java.util.List;
 /**
  * Maps channel cursor rows exactly as ChannelCursorMapper does; used by ChannelPagingFactoryOther.
  */
-class ChannelCursorMapperAlt extends androidx.room.b.b_2<Channel> {
+class ChannelCursorMapperAlt extends androidx.room.paging.LimitOffsetDataSource<Channel> {
   final ChannelPagingFactoryOther pagingFactory;
 
-  ChannelCursorMapperAlt(ChannelPagingFactoryOther pagingFactory, androidx.room.t db,
-                         androidx.room.w sqLiteQuery,
+  ChannelCursorMapperAlt(ChannelPagingFactoryOther pagingFactory, androidx.room.RoomDatabase db,
+                         androidx.room.RoomSQLiteQuery sqLiteQuery,
                          boolean inTransaction, String... tableNames) {
     super(db, sqLiteQuery, inTransaction, tableNames);
     this.pagingFactory = pagingFactory;
   }
 
   @Override
-  protected List<Channel> a(Cursor cursor) {
+  protected List<Channel> convertRows(Cursor cursor) {
     // Column indexes are looked up once per page, not once per row.
-    final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(cursor, "mediaType");
-    final int _cursorIndexOfStreamUrl = androidx.room.c.b_2.a(cursor, "streamUrl");
-    final int _cursorIndexOfIsFavorite = androidx.room.c.b_2.a(cursor, "isFavorite");
-    final int _cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-    final int _cursorIndexOfNum = androidx.room.c.b_2.a(cursor, "num");
-    final int _cursorIndexOfName = androidx.room.c.b_2.a(cursor, "name");
-    final int _cursorIndexOfStreamType = androidx.room.c.b_2.a(cursor, "streamType");
-    final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(cursor, "imageUrl");
-    final int _cursorIndexOfEpgId = androidx.room.c.b_2.a(cursor, "epgId");
-    final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(cursor, "categoryId");
+    final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+    final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+    final int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "num");
+    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+    final int _cursorIndexOfEpgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epgId");
+    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
     // The list is presized to the page's row count.
     final List<Channel> _result = new ArrayList<Channel>(cursor.getCount());
     while (cursor.moveToNext()) {

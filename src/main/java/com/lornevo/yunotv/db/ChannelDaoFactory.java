@@ -4,12 +4,12 @@ package com.lornevo.yunotv.db;
  * Supplies the ChannelDao through DatabaseModule.provideChannelDao, fetching the database from the
  * provider each time.
  */
-public final class ChannelDaoFactory implements e.b.c_2<ChannelDao> {
+public final class ChannelDaoFactory implements dagger.internal.Factory<ChannelDao> {
   private final DatabaseModule module;
 
-  private final g.a.a_2<YunoDatabase> databaseProvider;
+  private final javax.inject.Provider<YunoDatabase> databaseProvider;
 
-  public ChannelDaoFactory(DatabaseModule module, g.a.a_2<YunoDatabase> databaseProvider) {
+  public ChannelDaoFactory(DatabaseModule module, javax.inject.Provider<YunoDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -21,16 +21,16 @@ public final class ChannelDaoFactory implements e.b.c_2<ChannelDao> {
 
   public static ChannelDao provideChannelDao(DatabaseModule instance, YunoDatabase db) {
     // If the module returns null, this call is given the non-null message.
-    return e.b.h_2.a(instance.provideChannelDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideChannelDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ChannelDaoFactory create(DatabaseModule module,
-      g.a.a_2<YunoDatabase> databaseProvider) {
+      javax.inject.Provider<YunoDatabase> databaseProvider) {
     return new ChannelDaoFactory(module, databaseProvider);
   }
 
   public static ChannelDao provideChannelDaoFromProvider(DatabaseModule instance,
-      g.a.a_2<YunoDatabase> databaseProvider) {
+      javax.inject.Provider<YunoDatabase> databaseProvider) {
     // The provider's get() is called on each request.
     return provideChannelDao(instance, databaseProvider.get());
   }

@@ -13,13 +13,13 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
   // Kept package-visible so the page factories in this package can reach the same database object.
-  final androidx.room.t database;
+  final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<Channel> channelInsertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<Channel> channelInsertionAdapter;
 
-  private final androidx.room.D setFavoriteStatement;
+  private final androidx.room.SharedSQLiteStatement setFavoriteStatement;
 
-  public ChannelDaoImpl(final androidx.room.t database) {
+  public ChannelDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
     this.channelInsertionAdapter = new ChannelInsertAdapter(this, database);
     this.setFavoriteStatement = new ChannelFavoriteUpdateStatement(this, database);
@@ -27,53 +27,53 @@ public final class ChannelDaoImpl implements ChannelDao {
 
   @Override
   public void insertAll(final List<Channel> channels) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.channelInsertionAdapter.a(channels);
-      this.database.m();
+      this.channelInsertionAdapter.insert(channels);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setFavorite(final String id, final boolean fav) {
-    this.database.b();
+    this.database.assertNotMainThread();
     // The statement taken here is handed back through a(_stmt) in the finally block, so it is
     // returned even when execution throws.
-    b.q.a.f_2 _stmt = this.setFavoriteStatement.a();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setFavoriteStatement.acquire();
     long _tmp;
     _tmp = fav ? 1L : 0L;
-    _stmt.a(1, _tmp);
+    _stmt.bindLong(1, _tmp);
     // A null id goes through the one-argument form instead of the string form.
     if (id == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, id);
+      _stmt.bindString(2, id);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.k();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.setFavoriteStatement.a(_stmt);
+      this.database.endTransaction();
+      this.setFavoriteStatement.release(_stmt);
     }
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadAll() {
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadAll() {
     final String _sql =
         "\n        SELECT CH.* FROM channel CH JOIN category C\n        ON C.id = CH.categoryId\n        WHERE C.locked = 0\n        ORDER BY num";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return new ChannelPageSourceFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadByCategoryAndIds(final String name,
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadByCategoryAndIds(final String name,
       final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("CH.*");
@@ -86,7 +86,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append(" AND categoryId IN (");
     final int _inputSize = categoryIds.size();
     // Writes one placeholder per id. The count must match the binding loop below.
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY num");
@@ -94,18 +94,18 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -113,9 +113,9 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadByCategoryAndIdsFiltered(final String name,
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadByCategoryAndIdsFiltered(final String name,
       final List<String> categoryIds, final boolean fav) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("CH.*");
@@ -127,7 +127,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND (categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -137,31 +137,31 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The flag's placeholder comes after all the ids. For 3 ids it is number 5, that is 1 + 3 + 1.
     _argIndex = 1 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
-    _statement.a(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new ChannelDataSourceFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadByIds(final List<String> ids) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("CH.*");
@@ -171,7 +171,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE categoryId IN (");
     final int _inputSize = ids.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY num");
@@ -179,13 +179,13 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -193,21 +193,21 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadByCategory(final String name) {
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadByCategory(final String name) {
     final String _sql =
         "\n        SELECT CH.* FROM channel CH JOIN category C\n        ON C.id = CH.categoryId\n        WHERE CH.name LIKE :query AND C.locked = 0\n        ORDER BY num";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
-    return new ChannelSearchFactory(this, _statement);
+    return new ChannelPagingFactoryOther(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Channel> loadByIdsFiltered(final List<String> ids, final boolean fav) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+  public androidx.paging.DataSource.Factory<Integer, Channel> loadByIdsFiltered(final List<String> ids, final boolean fav) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("CH.*");
@@ -217,7 +217,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE (categoryId IN (");
     final int _inputSize = ids.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -227,48 +227,48 @@ public final class ChannelDaoImpl implements ChannelDao {
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 0 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
-    _statement.a(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new ChannelPagingFactoryAlt(this, _statement);
   }
 
   @Override
   public Channel findById(final String id) {
     final String _sql = "SELECT * FROM channel WHERE id = :id";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
       // Columns are looked up by name rather than position, so the order of columns in the table
       // does not matter here.
-      final Cursor _cursor = androidx.room.c.c_2.a(this.database, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
       try {
-        final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(_cursor, "mediaType");
-        final int _cursorIndexOfStreamUrl = androidx.room.c.b_2.a(_cursor, "streamUrl");
-        final int _cursorIndexOfFavorite = androidx.room.c.b_2.a(_cursor, "isFavorite");
-        final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-        final int _cursorIndexOfNum = androidx.room.c.b_2.a(_cursor, "num");
-        final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
-        final int _cursorIndexOfStreamType = androidx.room.c.b_2.a(_cursor, "streamType");
-        final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(_cursor, "imageUrl");
-        final int _cursorIndexOfEpgId = androidx.room.c.b_2.a(_cursor, "epgId");
-        final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(_cursor, "categoryId");
+        final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+        final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+        final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+        final int _cursorIndexOfEpgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "epgId");
+        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
         final Channel _result;
         // Only the first row is read. Any further rows are ignored.
         if (_cursor.moveToFirst()) {
@@ -312,16 +312,16 @@ public final class ChannelDaoImpl implements ChannelDao {
         } else {
           _result = null;
         }
-        this.database.m();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         // Closes the cursor and calls c() on the statement before e() runs in the outer finally
         // block.
         _cursor.close();
-        _statement.c();
+        _statement.release();
       }
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 }

@@ -5,19 +5,19 @@ import com.lornevo.yunotv.vo.Channel;
 /**
  * Paging factory for channels that builds a ChannelDataSource over the given statement.
  */
-class ChannelPagingFactory extends b.o.j_2.a_2<Integer, Channel> {
+class ChannelPagingFactory extends androidx.paging.DataSource.Factory<Integer, Channel> {
   final ChannelDaoImpl database;
 
-  final androidx.room.w statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  ChannelPagingFactory(ChannelDaoImpl database, androidx.room.w statement) {
+  ChannelPagingFactory(ChannelDaoImpl database, androidx.room.RoomSQLiteQuery statement) {
     super();
     this.database = database;
     this.statement = statement;
   }
 
   @Override
-  public androidx.room.b.b_2<Channel> a() {
+  public androidx.room.paging.LimitOffsetDataSource<Channel> create() {
     // The table names tell the data source which tables to watch for changes; both channel and
     // category affect results.
     return new ChannelDataSource(this, database.database, statement, true, "channel", "category");

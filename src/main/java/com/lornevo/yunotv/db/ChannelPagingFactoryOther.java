@@ -5,19 +5,19 @@ import com.lornevo.yunotv.vo.Channel;
 /**
  * Paging factory for channels that builds a ChannelCursorMapperAlt over the given statement.
  */
-class ChannelPagingFactoryOther extends b.o.j_2.a_2<Integer, Channel> {
+class ChannelPagingFactoryOther extends androidx.paging.DataSource.Factory<Integer, Channel> {
   final ChannelDaoImpl database;
 
-  final androidx.room.w statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  ChannelPagingFactoryOther(ChannelDaoImpl database, androidx.room.w statement) {
+  ChannelPagingFactoryOther(ChannelDaoImpl database, androidx.room.RoomSQLiteQuery statement) {
     super();
     this.database = database;
     this.statement = statement;
   }
 
   @Override
-  public androidx.room.b.b_2<Channel> a() {
+  public androidx.room.paging.LimitOffsetDataSource<Channel> create() {
     // Changes to either the channel or category table invalidate this source.
     return new ChannelCursorMapperAlt(this, database.database, statement, true, "channel", "category");
   }

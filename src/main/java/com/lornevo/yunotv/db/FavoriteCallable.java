@@ -23,16 +23,16 @@ class FavoriteCallable implements Callable<Favorite> {
 
     @Override
     public Favorite call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(dao.database, statement, false);
             try {
-                final int _id = CursorUtil.a(_cursor, "id");
-                final int _name = CursorUtil.a(_cursor, "name");
-                final int _streamUrl = CursorUtil.a(_cursor, "streamUrl");
-                final int _imageUrl = CursorUtil.a(_cursor, "imageUrl");
-                final int _owner = CursorUtil.a(_cursor, "owner");
-                final int _type = CursorUtil.a(_cursor, "type");
+                final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _streamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+                final int _imageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                final int _owner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+                final int _type = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                 final Favorite _result;
                 // Only the first row is used; any further matches are ignored, and no match yields
                 // null.
@@ -62,13 +62,13 @@ class FavoriteCallable implements Callable<Favorite> {
                 }
                 // Marked successful only after the row is mapped, so a mapping failure is not
                 // committed.
-                dao.database.m();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 
@@ -76,6 +76,6 @@ class FavoriteCallable implements Callable<Favorite> {
     protected void finalize() {
         // The pooled query is released only on collection, since the observing LiveData re-runs it
         // for each change.
-        statement.c();
+        statement.release();
     }
 }

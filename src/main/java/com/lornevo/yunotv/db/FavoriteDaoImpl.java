@@ -51,7 +51,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             _statement.bindString(2, owner);
         }
         // LiveData that re-runs the query whenever the favorite table changes
-        return database.g().a(new String[]{"favorite"}, true, new FavoriteListCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"favorite"}, true, new FavoriteListCallable(this, _statement));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             _statement.bindString(3, owner);
         }
         // The LiveData emits null while no row matches.
-        return database.g().a(new String[]{"favorite"}, true, new FavoriteCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"favorite"}, true, new FavoriteCallable(this, _statement));
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             _statement.bindLong(1, _tmp);
         }
         // Runs synchronously, so it must be called off the main thread.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(database, _statement, false);
             try {
@@ -102,37 +102,37 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                     _item = _cursor.getString(0);
                     _result.add(_item);
                 }
-                database.m();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 // A one-shot query, so it goes back to the pool as soon as the cursor is closed.
-                _statement.c();
+                _statement.release();
             }
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertFavorite(Favorite favorite) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Insertion runs inside the transaction, so a failure leaves the table unchanged.
-            insertionAdapter.a(favorite);
-            database.m();
+            insertionAdapter.insert(favorite);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteFavorite(String id, String owner) {
-        database.b();
+        database.assertNotMainThread();
         // Takes the shared compiled statement; it must be returned in the finally below or later
         // callers cannot reuse it.
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -143,12 +143,12 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         } else {
             _stmt.bindString(2, owner);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.k();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
             // Released after the transaction ends, whether or not the delete succeeded.
             deleteStatement.release(_stmt);
         }

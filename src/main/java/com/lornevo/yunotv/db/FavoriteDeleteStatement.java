@@ -12,7 +12,7 @@ class FavoriteDeleteStatement extends SharedSQLiteStatement {
     final FavoriteDaoImpl dao;
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The two placeholders are bound in order, id first then owner, so a row is removed only
         // when both match.
         final String _query = "DELETE FROM favorite WHERE id = :id AND owner = :owner";

@@ -25,16 +25,16 @@ class FavoriteListCallable implements Callable<List<Favorite>> {
 
     @Override
     public List<Favorite> call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(dao.database, statement, false);
             try {
-                final int _id = CursorUtil.a(_cursor, "id");
-                final int _name = CursorUtil.a(_cursor, "name");
-                final int _streamUrl = CursorUtil.a(_cursor, "streamUrl");
-                final int _imageUrl = CursorUtil.a(_cursor, "imageUrl");
-                final int _owner = CursorUtil.a(_cursor, "owner");
-                final int _type = CursorUtil.a(_cursor, "type");
+                final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _streamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+                final int _imageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                final int _owner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+                final int _type = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                 // The list is sized to the row count up front; an empty result gives an empty
                 // list, never null.
                 final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -65,7 +65,7 @@ class FavoriteListCallable implements Callable<List<Favorite>> {
                 }
                 // Marks the transaction successful only after every row is mapped, so a failure
                 // while mapping leaves it unmarked.
-                dao.database.m();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
@@ -73,7 +73,7 @@ class FavoriteListCallable implements Callable<List<Favorite>> {
         } finally {
             // Ends the transaction on every path; if the success mark above was not reached, the
             // read is rolled back.
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 
@@ -81,6 +81,6 @@ class FavoriteListCallable implements Callable<List<Favorite>> {
     protected void finalize() {
         // Returns the pooled query once this callable is collected, because the LiveData may
         // re-run it on every table change and must not release it earlier.
-        statement.c();
+        statement.release();
     }
 }

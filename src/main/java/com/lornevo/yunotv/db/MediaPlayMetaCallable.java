@@ -22,12 +22,12 @@ class MediaPlayMetaCallable implements Callable<MediaPlayMeta> {
 
     @Override
     public MediaPlayMeta call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(dao.database, statement, false);
             try {
-                final int _id = CursorUtil.a(_cursor, "id");
-                final int _lastPlayedPosition = CursorUtil.a(_cursor, "lastPlayedPosition");
+                final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _lastPlayedPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayedPosition");
                 final MediaPlayMeta _result;
                 // Only the first row is read; with no row the result is null.
                 if(_cursor.moveToFirst()) {
@@ -41,19 +41,19 @@ class MediaPlayMetaCallable implements Callable<MediaPlayMeta> {
                     _result = null;
                 }
                 // Marked successful after mapping, so a failed read is rolled back.
-                dao.database.m();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 
     @Override
     protected void finalize() {
         // Returns the pooled query when collected, since the LiveData re-runs it on each change.
-        statement.c();
+        statement.release();
     }
 }

@@ -32,32 +32,32 @@ public final class MediaPlayMetaDaoImpl implements MediaPlayMetaDao {
     @Override
     public void saveMeta(MediaPlayMeta meta) {
         // Blocks the caller, so it is not for the main thread.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(meta);
-            database.m();
+            insertionAdapter.insert(meta);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteMeta(String id) {
-        database.b();
+        database.assertNotMainThread();
         // The shared statement must be released in the finally so the next delete can reuse it.
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.k();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
             // Always returned, even when the delete throws.
             deleteStatement.release(_stmt);
         }
@@ -74,7 +74,7 @@ public final class MediaPlayMetaDaoImpl implements MediaPlayMetaDao {
             _statement.bindString(1, id);
         }
         // LiveData that re-runs the query whenever media_play_meta changes
-        return database.g().a(new String[]{"media_play_meta"}, true, new MediaPlayMetaCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"media_play_meta"}, true, new MediaPlayMetaCallable(this, _statement));
     }
 
 }

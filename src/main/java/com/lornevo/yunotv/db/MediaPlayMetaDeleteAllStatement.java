@@ -12,7 +12,7 @@ class MediaPlayMetaDeleteAllStatement extends SharedSQLiteStatement {
     final MediaPlayMetaDaoImpl dao;
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Has no placeholders; it clears every saved position.
         final String _query = "DELETE FROM media_play_meta";
         return _query;

@@ -12,7 +12,7 @@ class MediaPlayMetaDeleteStatement extends SharedSQLiteStatement {
     final MediaPlayMetaDaoImpl dao;
 
     @Override
-    public String c() {
+    public String createQuery() {
         // A null id binds NULL, matches no row and deletes nothing.
         final String _query = "DELETE FROM media_play_meta WHERE id = :id";
         return _query;

@@ -15,7 +15,7 @@ class MediaPlayMetaInsertionAdapter extends EntityInsertionAdapter<MediaPlayMeta
     final MediaPlayMetaDaoImpl dao;
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Saving an existing id replaces its row, so each id keeps a single latest position.
         return "INSERT OR REPLACE INTO `media_play_meta` (`id`,`lastPlayedPosition`) VALUES (?,?)";
     }

@@ -30,20 +30,20 @@ class MovieCursorLoaderAlt extends LimitOffsetDataSource<Movie> {
     @Override
     protected List<Movie> convertRows(Cursor cursor) {
         // Columns are found by name, so the order of the select list does not matter.
-        final int _cursorIndexOfMediaType = CursorUtil.a(cursor, "mediaType");
-        final int _cursorIndexOfStreamUrl = CursorUtil.a(cursor, "streamUrl");
-        final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-        final int _cursorIndexOfIsFavorite = CursorUtil.a(cursor, "isFavorite");
-        final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-        final int _cursorIndexOfNum = CursorUtil.a(cursor, "num");
-        final int _cursorIndexOfName = CursorUtil.a(cursor, "name");
-        final int _cursorIndexOfImageUrl = CursorUtil.a(cursor, "imageUrl");
-        final int _cursorIndexOfStreamType = CursorUtil.a(cursor, "streamType");
-        final int _cursorIndexOfRating = CursorUtil.a(cursor, "rating");
-        final int _cursorIndexOfRating5Based = CursorUtil.a(cursor, "rating5Based");
-        final int _cursorIndexOfExtension = CursorUtil.a(cursor, "extension");
-        final int _cursorIndexOfAdded = CursorUtil.a(cursor, "added");
-        final int _cursorIndexOfCategoryId = CursorUtil.a(cursor, "categoryId");
+        final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+        final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+        final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+        final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+        final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
         // An empty page yields an empty list.
         ArrayList<Movie> movies = new ArrayList<Movie>(cursor.getCount());
         while (cursor.moveToNext()) {

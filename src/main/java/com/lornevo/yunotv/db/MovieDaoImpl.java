@@ -11,19 +11,19 @@ import java.util.List;
  * category has locked = 0, newest createdAt first.
  */
 public final class MovieDaoImpl implements MovieDao {
-  final androidx.room.t database;
+  final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<Movie> movieInsertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<Movie> movieInsertionAdapter;
 
-  private final androidx.room.D deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  private final androidx.room.D setFavoriteStatement;
+  private final androidx.room.SharedSQLiteStatement setFavoriteStatement;
 
   /**
    * The insertion adapter and the two reusable statements are built once here and share this
    * database instance.
    */
-  public MovieDaoImpl(final androidx.room.t database) {
+  public MovieDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
     movieInsertionAdapter = new MovieInsertionAdapter(this, database);
     deleteAllStatement = new DeleteMoviesStatement(this, database);
@@ -31,10 +31,10 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getAllMovies() {
+  public androidx.paging.DataSource.Factory<Integer, Movie> getAllMovies() {
     // The second argument of w.a is the bind-argument count; it must match the number of
     // placeholders in the SQL, here 0.
-    final androidx.room.w _statement = androidx.room.w.a("\n"
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n"
             + "            SELECT M.* FROM movie M JOIN category C\n"
             + "            ON C.id = M.categoryId\n"
             + "            WHERE C.locked = 0\n"
@@ -43,8 +43,8 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getMoviesByCategory(final String query) {
-    final androidx.room.w _statement = androidx.room.w.a("\n"
+  public androidx.paging.DataSource.Factory<Integer, Movie> getMoviesByCategory(final String query) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n"
             + "        SELECT M.* FROM movie M JOIN category C\n"
             + "        ON C.id = M.categoryId\n"
             + "        WHERE M.name LIKE :query AND C.locked = 0\n"
@@ -53,20 +53,20 @@ public final class MovieDaoImpl implements MovieDao {
     // A null query binds SQL NULL. LIKE against NULL matches no row, so a null query yields an
     // empty list rather than all movies.
     if (query == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
       // The query is passed to LIKE unchanged, so the caller must add any % wildcards itself.
-      _statement.a(1, query);
+      _statement.bindString(1, query);
     }
     return new MovieSourceFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getMoviesByCategoryAndIds(final String query,
+  public androidx.paging.DataSource.Factory<Integer, Movie> getMoviesByCategoryAndIds(final String query,
       final List<String> categoryIds) {
     // The IN list is built at call time because its placeholder count depends on
     // categoryIds.size(); a null list throws here.
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("M.*");
@@ -80,7 +80,7 @@ public final class MovieDaoImpl implements MovieDao {
     _stringBuilder.append("        AND categoryId IN (");
     final int _inputSize = categoryIds.size();
     // Appends one "?" per id, comma separated. With three ids this gives "?,?,?".
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY createdAt DESC");
@@ -90,20 +90,20 @@ public final class MovieDaoImpl implements MovieDao {
     // Slot 1 is the name pattern and slots 2 to 1 + size are the ids. With three ids the count is
     // 4.
     final int _argCount = 1 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (query == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, query);
+      _statement.bindString(1, query);
     }
     // Ids bind from slot 2 in list order, since slot 1 already holds the query. A null id binds
     // NULL and never equals a categoryId.
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -115,9 +115,9 @@ public final class MovieDaoImpl implements MovieDao {
    * isFavorite equal to the flag.
    */
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getMoviesByCategoryIdsFiltered(final String query,
+  public androidx.paging.DataSource.Factory<Integer, Movie> getMoviesByCategoryIdsFiltered(final String query,
       final List<String> categoryIds, final boolean favorites) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("M.*");
@@ -132,7 +132,7 @@ public final class MovieDaoImpl implements MovieDao {
     // well.
     _stringBuilder.append("        AND (categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -144,18 +144,18 @@ public final class MovieDaoImpl implements MovieDao {
     // One name slot, then the ids, then one favorite slot. With two ids the count is 4 and the
     // flag binds at slot 4.
     final int _argCount = 1 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (query == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, query);
+      _statement.bindString(1, query);
     }
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -164,14 +164,14 @@ public final class MovieDaoImpl implements MovieDao {
     _argIndex = 2 + _inputSize;
     // Booleans are stored as 1 or 0, matching how the cursor mappers read isFavorite back
     // (non-zero means true).
-    _statement.a(_argIndex, favorites ? 1 : 0);
+    _statement.bindLong(_argIndex, favorites ? 1 : 0);
     return new MovieSourceFactorySecondary(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getMoviesByIds(final List<String> categoryIds,
+  public androidx.paging.DataSource.Factory<Integer, Movie> getMoviesByIds(final List<String> categoryIds,
       final boolean favorites) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("M.*");
@@ -181,7 +181,7 @@ public final class MovieDaoImpl implements MovieDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE (categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -193,19 +193,19 @@ public final class MovieDaoImpl implements MovieDao {
     // With no name filter the ids start at slot 1 and the favorite flag takes slot 1 + size. Two
     // ids give a count of 3.
     final int _argCount = 0 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Slot for the flag follows the ids; with two ids it is 3.
     _argIndex = 1 + _inputSize;
-    _statement.a(_argIndex, favorites ? 1 : 0);
+    _statement.bindLong(_argIndex, favorites ? 1 : 0);
     return new MovieDataSourceFactoryFavorites(this, _statement);
   }
 
@@ -213,49 +213,49 @@ public final class MovieDaoImpl implements MovieDao {
   public void setFavorite(final String id, final boolean isFavorite) {
     // b() is called before any work, as in every write and read method here, ahead of the
     // transaction.
-    database.b();
+    database.assertNotMainThread();
     // a() takes the shared statement and a(_stmt) in finally hands it back, so it must not be used
     // after release.
-    final b.q.a.f_2 _stmt = setFavoriteStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
     int _argIndex = 1;
     // Slot 1 is the new favorite value and slot 2 the movie id, in the order the update statement
     // expects.
-    _stmt.a(_argIndex, isFavorite ? 1 : 0);
+    _stmt.bindLong(_argIndex, isFavorite ? 1 : 0);
     _argIndex = 2;
     if (id == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     // The update runs in a transaction: m() marks it successful and e() ends it. If k() throws,
     // m() is skipped and e() still runs.
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.k();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      setFavoriteStatement.a(_stmt);
+      database.endTransaction();
+      setFavoriteStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertMovies(final List<Movie> movies) {
     // All movies go in one transaction, so a failure part way leaves none of this batch committed.
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      movieInsertionAdapter.a(movies);
-      database.m();
+      movieInsertionAdapter.insert(movies);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Movie> getMoviesFactoryByIds(final List<String> categoryIds) {
+  public androidx.paging.DataSource.Factory<Integer, Movie> getMoviesFactoryByIds(final List<String> categoryIds) {
     // Only the category filter and the locked check apply here, with no name or favorite terms.
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("M.*");
@@ -265,7 +265,7 @@ public final class MovieDaoImpl implements MovieDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY createdAt DESC");
@@ -275,13 +275,13 @@ public final class MovieDaoImpl implements MovieDao {
     // The count is just the number of ids, bound from slot 1. An empty list gives "IN ()", which
     // matches nothing.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -292,34 +292,34 @@ public final class MovieDaoImpl implements MovieDao {
   public Movie getMovie(final String id) {
     // This lookup has no join, so a movie in a locked category is still returned.
     final String _sql = "SELECT * FROM movie where id = :id";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     // The read is wrapped in a transaction so the cursor and m() or e() pairing match the write
     // methods.
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       // The false argument is passed to the cursor query helper unchanged.
-      final Cursor _cursor = androidx.room.c.c_2.a(database, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
       try {
-        final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(_cursor, "mediaType");
-        final int _cursorIndexOfStreamUrl = androidx.room.c.b_2.a(_cursor, "streamUrl");
-        final int _cursorIndexOfCreatedAt = androidx.room.c.b_2.a(_cursor, "createdAt");
-        final int _cursorIndexOfIsFavorite = androidx.room.c.b_2.a(_cursor, "isFavorite");
-        final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-        final int _cursorIndexOfNum = androidx.room.c.b_2.a(_cursor, "num");
-        final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
-        final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(_cursor, "imageUrl");
-        final int _cursorIndexOfStreamType = androidx.room.c.b_2.a(_cursor, "streamType");
-        final int _cursorIndexOfRating = androidx.room.c.b_2.a(_cursor, "rating");
-        final int _cursorIndexOfRating5Based = androidx.room.c.b_2.a(_cursor, "rating5Based");
-        final int _cursorIndexOfExtension = androidx.room.c.b_2.a(_cursor, "extension");
-        final int _cursorIndexOfAdded = androidx.room.c.b_2.a(_cursor, "added");
-        final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(_cursor, "categoryId");
+        final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+        final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+        final int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+        final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+        final int _cursorIndexOfRating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+        final int _cursorIndexOfExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+        final int _cursorIndexOfAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
         final Movie _result;
         // Only the first row is used; when no row matches the result is null.
         if (_cursor.moveToFirst()) {
@@ -374,15 +374,15 @@ public final class MovieDaoImpl implements MovieDao {
           _result = null;
         }
         // Success is marked before returning so e() in finally commits rather than rolls back.
-        database.m();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed and the statement released in finally even if mapping throws.
         _cursor.close();
-        _statement.c();
+        _statement.release();
       }
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 }

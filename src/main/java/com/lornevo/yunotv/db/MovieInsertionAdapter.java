@@ -18,7 +18,7 @@ class MovieInsertionAdapter extends EntityInsertionAdapter<Movie> {
     final MovieDaoImpl movieDao;
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Column order here sets the placeholder numbers used in bind below; both must change
         // together.
         return "INSERT OR REPLACE INTO `Movie` (`mediaType`,`streamUrl`,`createdAt`,`isFavorite`,`id`,`num`,`name`,`imageUrl`,`streamType`,`rating`,`rating5Based`,`extension`,`added`,`categoryId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

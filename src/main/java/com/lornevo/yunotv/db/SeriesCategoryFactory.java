@@ -6,17 +6,17 @@ import com.lornevo.yunotv.vo.Series;
  * Builds readers for the category-only series query. The table names given are series and
  * category.
  */
-class SeriesCategoryFactory extends b.o.j_2.a_2<Integer, Series> {
+class SeriesCategoryFactory extends androidx.paging.DataSource.Factory<Integer, Series> {
 
   final SeriesDaoImpl seriesDao;
-  final androidx.room.w query;
+  final androidx.room.RoomSQLiteQuery query;
 
-  SeriesCategoryFactory(SeriesDaoImpl seriesDao, androidx.room.w query) {
+  SeriesCategoryFactory(SeriesDaoImpl seriesDao, androidx.room.RoomSQLiteQuery query) {
     this.seriesDao = seriesDao;
     this.query = query;
   }
   @Override
-  public androidx.room.b.b_2<Series> a() {
+  public androidx.room.paging.LimitOffsetDataSource<Series> create() {
     return new SeriesCursorReader(this, seriesDao.database, query,
         true,"series", "category");
   }

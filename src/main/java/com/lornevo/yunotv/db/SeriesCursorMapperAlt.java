@@ -10,35 +10,35 @@ import java.util.List;
 /**
  * Maps series cursor rows exactly as SeriesCursorMapper does; used by SeriesPagingFactoryAlt.
  */
-class SeriesCursorMapperAlt extends androidx.room.b.b_2<Series> {
+class SeriesCursorMapperAlt extends androidx.room.paging.LimitOffsetDataSource<Series> {
   final SeriesPagingFactoryAlt pagingFactory;
 
-  SeriesCursorMapperAlt(SeriesPagingFactoryAlt pagingFactory, androidx.room.t db,
-                        androidx.room.w sqLiteQuery,
+  SeriesCursorMapperAlt(SeriesPagingFactoryAlt pagingFactory, androidx.room.RoomDatabase db,
+                        androidx.room.RoomSQLiteQuery sqLiteQuery,
                         boolean inTransaction, String... tableNames) {
     super(db, sqLiteQuery, inTransaction, tableNames);
     this.pagingFactory = pagingFactory;
   }
 
   @Override
-  protected List<Series> a(Cursor cursor) {
+  protected List<Series> convertRows(Cursor cursor) {
     // Column indexes are looked up once per page, not once per row.
-    final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(cursor, "mediaType");
-    final int _cursorIndexOfOrder = androidx.room.c.b_2.a(cursor, "order");
-    final int _cursorIndexOfIsFavorite = androidx.room.c.b_2.a(cursor, "isFavorite");
-    final int _cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-    final int _cursorIndexOfName = androidx.room.c.b_2.a(cursor, "name");
-    final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(cursor, "imageUrl");
-    final int _cursorIndexOfPlot = androidx.room.c.b_2.a(cursor, "plot");
-    final int _cursorIndexOfCast = androidx.room.c.b_2.a(cursor, "cast");
-    final int _cursorIndexOfDirector = androidx.room.c.b_2.a(cursor, "director");
-    final int _cursorIndexOfGenre = androidx.room.c.b_2.a(cursor, "genre");
-    final int _cursorIndexOfReleaseDate = androidx.room.c.b_2.a(cursor, "releaseDate");
-    final int _cursorIndexOfRating = androidx.room.c.b_2.a(cursor, "rating");
-    final int _cursorIndexOfRating5Based = androidx.room.c.b_2.a(cursor, "rating5Based");
-    final int _cursorIndexOfYoutubeId = androidx.room.c.b_2.a(cursor, "youtubeId");
-    final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(cursor, "categoryId");
-    final int _cursorIndexOfBackdropPath = androidx.room.c.b_2.a(cursor, "backdropPath");
+    final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+    final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+    final int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "director");
+    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+    final int _cursorIndexOfRating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+    final int _cursorIndexOfYoutubeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "youtubeId");
+    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+    final int _cursorIndexOfBackdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
     // The list is presized to the page's row count.
     final List<Series> _result = new ArrayList<Series>(cursor.getCount());
     while (cursor.moveToNext()) {

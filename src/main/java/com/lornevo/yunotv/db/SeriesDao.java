@@ -11,23 +11,23 @@ public interface SeriesDao {
 
     Series getSeriesById(String id);
 
-    b.o.j_2.a_2<Integer, Series> pagedAllSeries();
+    androidx.paging.DataSource.Factory<Integer, Series> pagedAllSeries();
 
-    b.o.j_2.a_2<Integer, Series> pagedSeriesByCategory(String query);
+    androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesByCategory(String query);
 
-    b.o.j_2.a_2<Integer, Series> pagedSeriesInCategories(List<String> ids);
+    androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesInCategories(List<String> ids);
 
     /**
      * Ids or favorites, combined in the same way as the movie queries.
      */
-    b.o.j_2.a_2<Integer, Series> pagedSeriesInCategoriesOrFavorite(List<String> ids, boolean favorites);
+    androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesInCategoriesOrFavorite(List<String> ids, boolean favorites);
 
-    b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategories(String query, List<String> ids);
+    androidx.paging.DataSource.Factory<Integer, Series> pagedSearchSeriesInCategories(String query, List<String> ids);
 
     /**
      * The query is used as a LIKE pattern together with the id and favorite filters.
      */
-    b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategoriesOrFavorite(String query, List<String> ids, boolean favorites);
+    androidx.paging.DataSource.Factory<Integer, Series> pagedSearchSeriesInCategoriesOrFavorite(String query, List<String> ids, boolean favorites);
 
     void setFavorite(String id, boolean isFavorite);
 

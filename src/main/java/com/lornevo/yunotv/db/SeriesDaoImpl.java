@@ -9,15 +9,15 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SeriesDaoImpl implements SeriesDao {
   // Kept package-visible because the series page factories read it.
-  final androidx.room.t database;
+  final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<Series> seriesInsertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<Series> seriesInsertionAdapter;
 
-  private final androidx.room.D deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  private final androidx.room.D setFavoriteStatement;
+  private final androidx.room.SharedSQLiteStatement setFavoriteStatement;
 
-  public SeriesDaoImpl(final androidx.room.t database) {
+  public SeriesDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
     this.seriesInsertionAdapter = new SeriesInsertAdapter(this, database);
     this.deleteAllStatement = new SeriesDeleteAllStatement(this, database);
@@ -26,51 +26,51 @@ public final class SeriesDaoImpl implements SeriesDao {
 
   @Override
   public void insertSeries(final List<Series> series) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.seriesInsertionAdapter.a(series);
-      this.database.m();
+      this.seriesInsertionAdapter.insert(series);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setFavorite(final String id, final boolean fav) {
-    this.database.b();
-    b.q.a.f_2 _stmt = this.setFavoriteStatement.a();
+    this.database.assertNotMainThread();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setFavoriteStatement.acquire();
     long _tmp;
     _tmp = fav ? 1L : 0L;
-    _stmt.a(1, _tmp);
+    _stmt.bindLong(1, _tmp);
     // A null id goes through the one-argument form.
     if (id == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, id);
+      _stmt.bindString(2, id);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.k();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.setFavoriteStatement.a(_stmt);
+      this.database.endTransaction();
+      this.setFavoriteStatement.release(_stmt);
     }
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedAllSeries() {
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedAllSeries() {
     final String _sql =
         "\n        SELECT S.* FROM series S JOIN category C\n        ON C.id = S.categoryId\n        WHERE C.locked = 0\n        ORDER BY `order`\n    ";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return new SeriesPagedListFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategories(final String name,
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedSearchSeriesInCategories(final String name,
       final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("S.*");
@@ -84,7 +84,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("        AND categoryId IN (");
     final int _inputSize = categoryIds.size();
     // Writes n placeholders, matching the binding loop that starts at index 2.
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY `order`");
@@ -92,18 +92,18 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -111,9 +111,9 @@ public final class SeriesDaoImpl implements SeriesDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedSearchSeriesInCategoriesOrFavorite(final String name,
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedSearchSeriesInCategoriesOrFavorite(final String name,
       final List<String> categoryIds, final boolean fav) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("S.*");
@@ -126,7 +126,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -136,44 +136,44 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
     int _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The flag comes last. For 4 ids it is placeholder 6.
     _argIndex = 1 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
-    _statement.a(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new SeriesPageSourceFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedSeriesByCategory(final String name) {
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesByCategory(final String name) {
     final String _sql =
         "\n        SELECT S.* FROM series S JOIN category C\n        ON C.id = S.categoryId\n        WHERE S.name LIKE :query AND C.locked = 0\n        ORDER BY `order`\n    ";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, name);
+      _statement.bindString(1, name);
     }
     return new SeriesPagingFactory(this, _statement);
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedSeriesInCategories(final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesInCategories(final List<String> categoryIds) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("S.*");
@@ -183,7 +183,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND C.locked = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY `order`");
@@ -191,13 +191,13 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -205,9 +205,9 @@ public final class SeriesDaoImpl implements SeriesDao {
   }
 
   @Override
-  public b.o.j_2.a_2<Integer, Series> pagedSeriesInCategoriesOrFavorite(final List<String> categoryIds,
+  public androidx.paging.DataSource.Factory<Integer, Series> pagedSeriesInCategoriesOrFavorite(final List<String> categoryIds,
       final boolean fav) {
-    final StringBuilder _stringBuilder = androidx.room.c.e_2.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT ");
     _stringBuilder.append("S.*");
@@ -217,7 +217,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE (categoryId IN (");
     final int _inputSize = categoryIds.size();
-    androidx.room.c.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR isFavorite = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") AND C.locked = 0");
@@ -227,52 +227,52 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize + 1;
-    final androidx.room.w _statement = androidx.room.w.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 0 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
-    _statement.a(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new SeriesCategoryFavoriteFactory(this, _statement);
   }
 
   @Override
   public Series getSeriesById(final String id) {
     final String _sql = "SELECT * FROM series where id = :id";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.c.c_2.a(this.database, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
       try {
-        final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(_cursor, "mediaType");
-        final int _cursorIndexOfOrder = androidx.room.c.b_2.a(_cursor, "order");
-        final int _cursorIndexOfFavorite = androidx.room.c.b_2.a(_cursor, "isFavorite");
-        final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-        final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
-        final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(_cursor, "imageUrl");
-        final int _cursorIndexOfPlot = androidx.room.c.b_2.a(_cursor, "plot");
-        final int _cursorIndexOfCast = androidx.room.c.b_2.a(_cursor, "cast");
-        final int _cursorIndexOfDirector = androidx.room.c.b_2.a(_cursor, "director");
-        final int _cursorIndexOfGenre = androidx.room.c.b_2.a(_cursor, "genre");
-        final int _cursorIndexOfReleaseDate = androidx.room.c.b_2.a(_cursor, "releaseDate");
-        final int _cursorIndexOfRating = androidx.room.c.b_2.a(_cursor, "rating");
-        final int _cursorIndexOfRating5Based = androidx.room.c.b_2.a(_cursor, "rating5Based");
-        final int _cursorIndexOfYoutubeId = androidx.room.c.b_2.a(_cursor, "youtubeId");
-        final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(_cursor, "categoryId");
-        final int _cursorIndexOfBackdropPath = androidx.room.c.b_2.a(_cursor, "backdropPath");
+        final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+        final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+        final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+        final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+        final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+        final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+        final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+        final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+        final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+        final int _cursorIndexOfRating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+        final int _cursorIndexOfYoutubeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeId");
+        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+        final int _cursorIndexOfBackdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
         final Series _result;
         // Only the first row is read.
         if (_cursor.moveToFirst()) {
@@ -326,16 +326,16 @@ public final class SeriesDaoImpl implements SeriesDao {
         } else {
           _result = null;
         }
-        this.database.m();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         // Closes the cursor and calls c() on the statement before the outer finally block calls
         // e().
         _cursor.close();
-        _statement.c();
+        _statement.release();
       }
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 }

@@ -28,22 +28,22 @@ class SeriesPagedCursorSource extends LimitOffsetDataSource<Series> {
     protected List<Series> convertRows(Cursor c) {
         // Column indexes are looked up once per page by name, so the mapping does not depend on
         // the column order of the query's SELECT list.
-        final int index_mediaType = androidx.room.c.b_2.a(c, "mediaType");
-        final int index_order = androidx.room.c.b_2.a(c, "order");
-        final int index_isFavorite = androidx.room.c.b_2.a(c, "isFavorite");
-        final int index_id = androidx.room.c.b_2.a(c, "id");
-        final int index_name = androidx.room.c.b_2.a(c, "name");
-        final int index_imageUrl = androidx.room.c.b_2.a(c, "imageUrl");
-        final int index_plot = androidx.room.c.b_2.a(c, "plot");
-        final int index_cast = androidx.room.c.b_2.a(c, "cast");
-        final int index_director = androidx.room.c.b_2.a(c, "director");
-        final int index_genre = androidx.room.c.b_2.a(c, "genre");
-        final int index_releaseDate = androidx.room.c.b_2.a(c, "releaseDate");
-        final int index_rating = androidx.room.c.b_2.a(c, "rating");
-        final int index_rating5Based = androidx.room.c.b_2.a(c, "rating5Based");
-        final int index_youtubeId = androidx.room.c.b_2.a(c, "youtubeId");
-        final int index_categoryId = androidx.room.c.b_2.a(c, "categoryId");
-        final int index_backdropPath = androidx.room.c.b_2.a(c, "backdropPath");
+        final int index_mediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "mediaType");
+        final int index_order = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "order");
+        final int index_isFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isFavorite");
+        final int index_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+        final int index_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");
+        final int index_imageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "imageUrl");
+        final int index_plot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "plot");
+        final int index_cast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "cast");
+        final int index_director = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "director");
+        final int index_genre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "genre");
+        final int index_releaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "releaseDate");
+        final int index_rating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "rating");
+        final int index_rating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "rating5Based");
+        final int index_youtubeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "youtubeId");
+        final int index_categoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "categoryId");
+        final int index_backdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "backdropPath");
 
         // Capacity is the page's row count, so the list does not grow while rows are added.
         List<Series> series = new ArrayList<>(c.getCount());

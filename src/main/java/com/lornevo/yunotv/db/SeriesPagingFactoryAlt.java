@@ -5,18 +5,18 @@ import com.lornevo.yunotv.vo.Series;
 /**
  * Paging factory for series that creates a SeriesCursorMapperAlt per source.
  */
-class SeriesPagingFactoryAlt extends b.o.j_2.a_2<Integer, Series> {
+class SeriesPagingFactoryAlt extends androidx.paging.DataSource.Factory<Integer, Series> {
   final SeriesDaoImpl database;
 
-  final androidx.room.w statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  SeriesPagingFactoryAlt(SeriesDaoImpl database, androidx.room.w statement) {
+  SeriesPagingFactoryAlt(SeriesDaoImpl database, androidx.room.RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }
 
   @Override
-  public androidx.room.b.b_2<Series> a() {
+  public androidx.room.paging.LimitOffsetDataSource<Series> create() {
     // Changes to either the series or category table invalidate this source.
     return new SeriesCursorMapperAlt(this, database.database, statement, true, "series", "category");
   }

@@ -10,34 +10,34 @@ import java.util.List;
 /**
  * Turns one cursor page into Series objects for the category-or-favorite query.
  */
-class SeriesQueryDataSource extends androidx.room.b.b_2<Series> {
+class SeriesQueryDataSource extends androidx.room.paging.LimitOffsetDataSource<Series> {
 
   final SeriesCategoryFavoriteFactory factory;
 
-  SeriesQueryDataSource(SeriesCategoryFavoriteFactory factory, androidx.room.t database,
-      androidx.room.w query, boolean inTransaction, String... tables) {
+  SeriesQueryDataSource(SeriesCategoryFavoriteFactory factory, androidx.room.RoomDatabase database,
+      androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
     super(database, query, inTransaction, tables);
     this.factory = factory;
   }
   @Override
-  protected List<Series> a(final Cursor cursor) {
-    final int _cursorIndexOfMediaType = androidx.room.c.b_2.a(cursor, "mediaType");
+  protected List<Series> convertRows(final Cursor cursor) {
+    final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
     // The column is named order, which is an SQL keyword, so the queries quote it in backticks.
-    final int _cursorIndexOfOrder = androidx.room.c.b_2.a(cursor, "order");
-    final int _cursorIndexOfFavorite = androidx.room.c.b_2.a(cursor, "isFavorite");
-    final int _cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-    final int _cursorIndexOfName = androidx.room.c.b_2.a(cursor, "name");
-    final int _cursorIndexOfImageUrl = androidx.room.c.b_2.a(cursor, "imageUrl");
-    final int _cursorIndexOfPlot = androidx.room.c.b_2.a(cursor, "plot");
-    final int _cursorIndexOfCast = androidx.room.c.b_2.a(cursor, "cast");
-    final int _cursorIndexOfDirector = androidx.room.c.b_2.a(cursor, "director");
-    final int _cursorIndexOfGenre = androidx.room.c.b_2.a(cursor, "genre");
-    final int _cursorIndexOfReleaseDate = androidx.room.c.b_2.a(cursor, "releaseDate");
-    final int _cursorIndexOfRating = androidx.room.c.b_2.a(cursor, "rating");
-    final int _cursorIndexOfRating5Based = androidx.room.c.b_2.a(cursor, "rating5Based");
-    final int _cursorIndexOfYoutubeId = androidx.room.c.b_2.a(cursor, "youtubeId");
-    final int _cursorIndexOfCategoryId = androidx.room.c.b_2.a(cursor, "categoryId");
-    final int _cursorIndexOfBackdropPath = androidx.room.c.b_2.a(cursor, "backdropPath");
+    final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
+    final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "director");
+    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+    final int _cursorIndexOfRating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+    final int _cursorIndexOfYoutubeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "youtubeId");
+    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+    final int _cursorIndexOfBackdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
     // Sized from the cursor's row count so the list does not need to grow.
     final List<Series> _result = new ArrayList<Series>(cursor.getCount());
     while(cursor.moveToNext()) {

@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
  */
 public abstract class YunoDatabase extends RoomDatabase {
     public abstract MovieDao getMovieDao();
-    public abstract SeriesDao getSettingsDao();
+    public abstract SeriesDao getSeriesDao();
     public abstract CategoryDao getCategoryDao();
-    public abstract ChannelDao getSeriesDao();
+    public abstract ChannelDao getChannelDao();
     public abstract FavoriteDao getFavoriteDao();
     public abstract MediaPlayMetaDao getMediaPlayMetaDao();
 }

@@ -72,11 +72,11 @@ class YunoDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
      * callback list is skipped.
      */
     @Override
-    protected void onCreate(SupportSQLiteDatabase _db) {
-        if (this.database.mCallbacks != null) {
-            int _size = this.database.mCallbacks.size();
+    public void onCreate(SupportSQLiteDatabase _db) {
+        if (this.database.getCallbacks() != null) {
+            int _size = this.database.getCallbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                this.database.mCallbacks.get(_i).onCreate(_db);
+                this.database.getCallbacks().get(_i).onCreate(_db);
             }
         }
     }
@@ -87,15 +87,15 @@ class YunoDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public void onOpen(SupportSQLiteDatabase _db) {
-        this.database.mDatabase = _db;
+        this.database.setDatabase(_db);
         // SQLite leaves foreign keys off per connection, so the cascades declared above only take
         // effect once this runs on each open.
         _db.execSQL("PRAGMA foreign_keys = ON");
         this.database.internalInitialize(_db);
-        if (this.database.mCallbacks != null) {
-            int _size = this.database.mCallbacks.size();
+        if (this.database.getCallbacks() != null) {
+            int _size = this.database.getCallbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                this.database.mCallbacks.get(_i).onOpen(_db);
+                this.database.getCallbacks().get(_i).onOpen(_db);
             }
         }
     }
@@ -118,7 +118,7 @@ class YunoDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
      * mismatch returns false with both descriptions in the message.
      */
     @Override
-    protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<>(4);
         // The fourth argument is the column's position in the primary key, 0 meaning not part of
         // it; here of is second, after id.

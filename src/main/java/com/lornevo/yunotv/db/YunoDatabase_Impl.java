@@ -3,9 +3,11 @@ package com.lornevo.yunotv.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -63,12 +65,8 @@ public final class YunoDatabase_Impl extends YunoDatabase {
     }
   }
 
-  /**
-   * This getter is named for series but returns the channel DAO, so callers get a ChannelDao from
-   * it.
-   */
   @Override
-  public ChannelDao getSeriesDao() {
+  public ChannelDao getChannelDao() {
     if (_channelDao != null) {
       return _channelDao;
     } else {
@@ -123,11 +121,8 @@ public final class YunoDatabase_Impl extends YunoDatabase {
     }
   }
 
-  /**
-   * This getter is named for settings but returns the series DAO.
-   */
   @Override
-  public SeriesDao getSettingsDao() {
+  public SeriesDao getSeriesDao() {
     if (_seriesDao != null) {
       return _seriesDao;
     } else {
@@ -138,5 +133,34 @@ public final class YunoDatabase_Impl extends YunoDatabase {
         return _seriesDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[]{"Category", "Channel", "Movie", "Series", "favorite", "media_play_meta"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  // YunoDatabaseOpenDelegate is not a subclass, so it reaches the protected RoomDatabase members here.
+  List<? extends Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void internalInitialize(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 }

@@ -17,15 +17,15 @@ public final class AppInjector {
     private final void injectActivity(Activity activity) {
         // Activities that match neither type are not injected themselves, but their fragments may
         // still be.
-        if ((activity instanceof TrackedScreen) || (activity instanceof e.a.a.b_2)) {
-            e.a.a_2.a(activity);
+        if ((activity instanceof TrackedScreen) || (activity instanceof dagger.android.support.HasSupportFragmentInjector)) {
+            dagger.android.AndroidInjection.inject(activity);
         }
-        if (activity instanceof androidx.fragment.app.i_2) {
-            androidx.fragment.app.n supportFragmentManager = ((androidx.fragment.app.i_2) activity).h();
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            androidx.fragment.app.FragmentManager supportFragmentManager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
             // Each matching activity gets its own callbacks instance, registered with true as the
             // second argument.
-            androidx.fragment.app.n.b_2 injectionLifecycle = new FragmentLifecycleCallbacks();
-            supportFragmentManager.a(injectionLifecycle, true);
+            androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks injectionLifecycle = new FragmentLifecycleCallbacks();
+            supportFragmentManager.registerFragmentLifecycleCallbacks(injectionLifecycle, true);
         }
     }
 
@@ -39,7 +39,7 @@ public final class AppInjector {
      * Calling this twice would register the callbacks twice.
      */
     public final void inject(YunoApp app) {
-        AppComponent.Builder builder = AppComponent2.builder();
+        AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.application(app);
         builder.build().inject(app);
         app.registerActivityLifecycleCallbacks(new ActivityCallbacks());

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.ChannelsActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderA3 implements g.a.a_2<ChannelsActivitySubcomponent.Builder> {
+class BuilderProviderA3 implements javax.inject.Provider<ChannelsActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderA3(AppComponent2 component) {
+        BuilderProviderA3(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderA3 implements g.a.a_2<ChannelsActivitySubcomponent.Builder>
         public ChannelsActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new ChannelsActivitySubcomponentBuilder();
+            return component.new ChannelsSubcomponentBuilder();
         }
 
 }

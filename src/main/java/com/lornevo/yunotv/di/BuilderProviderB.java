@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.FavoritesActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderB implements g.a.a_2<FavoritesActivitySubcomponent.Builder> {
+class BuilderProviderB implements javax.inject.Provider<FavoritesActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderB(AppComponent2 component) {
+        BuilderProviderB(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderB implements g.a.a_2<FavoritesActivitySubcomponent.Builder>
         public FavoritesActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new FavoritesActivitySubcomponentBuilder();
+            return component.new FavoritesSubcomponentBuilder();
         }
 
 }

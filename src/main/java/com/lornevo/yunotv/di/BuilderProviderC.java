@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.MainActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderC implements g.a.a_2<MainActivitySubcomponent.Builder> {
+class BuilderProviderC implements javax.inject.Provider<MainActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderC(AppComponent2 component) {
+        BuilderProviderC(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderC implements g.a.a_2<MainActivitySubcomponent.Builder> {
         public MainActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new MainActivitySubcomponentBuilder();
+            return component.new MainSubcomponentBuilder();
         }
 
 }

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.MovieActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderD implements g.a.a_2<MovieActivitySubcomponent.Builder> {
+class BuilderProviderD implements javax.inject.Provider<MovieActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderD(AppComponent2 component) {
+        BuilderProviderD(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderD implements g.a.a_2<MovieActivitySubcomponent.Builder> {
         public MovieActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new MovieActivitySubcomponentBuilder();
+            return component.new MovieSubcomponentBuilder();
         }
 
 }

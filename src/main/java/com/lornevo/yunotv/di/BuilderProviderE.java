@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.MoviesActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderE implements g.a.a_2<MoviesActivitySubcomponent.Builder> {
+class BuilderProviderE implements javax.inject.Provider<MoviesActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderE(AppComponent2 component) {
+        BuilderProviderE(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderE implements g.a.a_2<MoviesActivitySubcomponent.Builder> {
         public MoviesActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new MoviesActivitySubcomponentBuilder();
+            return component.new MoviesSubcomponentBuilder();
         }
 
 }

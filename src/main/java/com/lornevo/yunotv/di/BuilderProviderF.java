@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.PlayerActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderF implements g.a.a_2<PlayerActivitySubcomponent.Builder> {
+class BuilderProviderF implements javax.inject.Provider<PlayerActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderF(AppComponent2 component) {
+        BuilderProviderF(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderF implements g.a.a_2<PlayerActivitySubcomponent.Builder> {
         public PlayerActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new PlayerActivitySubcomponentBuilder();
+            return component.new PlayerSubcomponentBuilder();
         }
 
 }

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.SeasonActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderG implements g.a.a_2<SeasonActivitySubcomponent.Builder> {
+class BuilderProviderG implements javax.inject.Provider<SeasonActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderG(AppComponent2 component) {
+        BuilderProviderG(DaggerAppComponent component) {
             this.component = component;
         }
 

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.SeriesActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderH implements g.a.a_2<SeriesActivitySubcomponent.Builder> {
+class BuilderProviderH implements javax.inject.Provider<SeriesActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderH(AppComponent2 component) {
+        BuilderProviderH(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderH implements g.a.a_2<SeriesActivitySubcomponent.Builder> {
         public SeriesActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new SeriesActivitySubcomponentBuilder();
+            return component.new SeriesSubcomponentBuilder();
         }
 
 }

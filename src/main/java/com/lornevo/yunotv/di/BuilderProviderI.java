@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.injection.SeriesDetailActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderI implements g.a.a_2<SeriesDetailActivitySubcomponent.Builder> {
+class BuilderProviderI implements javax.inject.Provider<SeriesDetailActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
-        final AppComponent2 component;
+        final DaggerAppComponent component;
 
-        BuilderProviderI(AppComponent2 component) {
+        BuilderProviderI(DaggerAppComponent component) {
             this.component = component;
         }
 
@@ -16,7 +16,7 @@ class BuilderProviderI implements g.a.a_2<SeriesDetailActivitySubcomponent.Build
         public SeriesDetailActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new SeriesDetailActivitySubcomponentBuilder();
+            return component.new SeriesDetailSubcomponentBuilder();
         }
 
 }

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.YunoAppMembersInjector;
-import com.lornevo.yunotv.api.ApiModule;
+import com.lornevo.yunotv.api.ServiceFactory;
 import com.lornevo.yunotv.api.ApiService;
-import com.lornevo.yunotv.api.ApiServiceFactory;
-import com.lornevo.yunotv.api.GsonFactory;
+import com.lornevo.yunotv.api.ApiServiceProvider;
+import com.lornevo.yunotv.api.GsonProvider;
 import com.lornevo.yunotv.db.CategoryDao;
 import com.lornevo.yunotv.db.CategoryDaoFactory;
 import com.lornevo.yunotv.db.ChannelDao;
 import com.lornevo.yunotv.db.ChannelDaoFactory;
-import com.lornevo.yunotv.db.MediaDaoFactory;
+import com.lornevo.yunotv.db.MediaPlayMetaDaoFactory;
 import com.lornevo.yunotv.db.MediaPlayMetaDao;
-import com.lornevo.yunotv.db.DatabaseFactory;
+import com.lornevo.yunotv.db.YunoDatabaseFactory;
 import com.lornevo.yunotv.db.DatabaseModule;
 import com.lornevo.yunotv.db.FavoriteDao;
 import com.lornevo.yunotv.db.MovieDao;
@@ -33,9 +33,9 @@ import com.lornevo.yunotv.cache.CategoryRepositoryFactory;
 import com.lornevo.yunotv.cache.ContentRepository;
 import com.lornevo.yunotv.cache.ContentRepositoryFactory;
 import com.lornevo.yunotv.cache.MediaRepository;
-import com.lornevo.yunotv.cache.MediaRepositoryFactory;
+import com.lornevo.yunotv.cache.MediaPlayRepository_Factory;
 import com.lornevo.yunotv.cache.MovieRepository;
-import com.lornevo.yunotv.cache.MovieRepositoryFactory;
+import com.lornevo.yunotv.cache.MovieRepository_Factory;
 import com.lornevo.yunotv.cache.SeriesRepository;
 import com.lornevo.yunotv.cache.SeriesRepositoryFactory;
 import com.lornevo.yunotv.cache.StatusRepository;
@@ -69,7 +69,7 @@ import com.lornevo.yunotv.ui.injection.SeasonActivitySubcomponent;
 import com.lornevo.yunotv.ui.injection.SeriesActivitySubcomponent;
 import com.lornevo.yunotv.ui.injection.SeriesDetailActivitySubcomponent;
 import com.lornevo.yunotv.ui.favorites.FavoritesActivity;
-import com.lornevo.yunotv.ui.favorites.FavoritesActivityInjector;
+import com.lornevo.yunotv.ui.favorites.FavoritesActivity_MembersInjector;
 import com.lornevo.yunotv.ui.favorites.FavoritesViewModel;
 import com.lornevo.yunotv.ui.favorites.FavoritesViewModelFactory;
 import com.lornevo.yunotv.ui.login.LoginFragment;
@@ -99,7 +99,7 @@ import com.lornevo.yunotv.ui.players.PlayerActivityMembersInjector;
 import com.lornevo.yunotv.ui.players.PlayerViewModel;
 import com.lornevo.yunotv.ui.players.PlayerViewModelFactory;
 import com.lornevo.yunotv.ui.series.SeriesActivityInjector;
-import com.lornevo.yunotv.ui.series.SeriesDataSource;
+import com.lornevo.yunotv.ui.series.SeriesViewModel2;
 import com.lornevo.yunotv.ui.series.SeriesDataSourceFactory;
 import com.lornevo.yunotv.ui.series.SeriesDetailViewModel;
 import com.lornevo.yunotv.ui.series.SeriesDetailViewModelFactory;
@@ -126,10 +126,10 @@ import com.lornevo.yunotv.ui.sync.SyncViewModel;
 import com.lornevo.yunotv.ui.sync.SyncViewModelFactory;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.util.AppPreferences;
-import com.lornevo.yunotv.util.PreferencesFactory;
-import com.lornevo.yunotv.util.SchedulerFactory;
+import com.lornevo.yunotv.util.UserPreferencesFactory;
+import com.lornevo.yunotv.util.AppExecutorsFactory;
 import com.lornevo.yunotv.util.StreamUrlProvider;
-import com.lornevo.yunotv.util.StreamUrlProviderFactory;
+import com.lornevo.yunotv.util.StreamUrlBuilderFactory;
 import com.lornevo.yunotv.vo.Credential;
 import com.lornevo.yunotv.vo.Credential_Factory;
 
@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SeriesViewModelFactory seriesViewModelFactory;
 
-  private Provider<SeriesDataSource> seriesListProvider;
+  private Provider<SeriesViewModel> seriesListProvider;
 
   private SeriesDetailViewModelFactory seriesListViewModelFactory;
 
@@ -270,28 +270,28 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
-    this.mainActivityInjectorProvider = new com.lornevo.yunotv.di.MainActivityBuilderProvider(this);
-    this.playerActivityInjectorProvider = new com.lornevo.yunotv.di.PlayerActivityBuilderProvider(this);
-    this.favoritesActivityInjectorProvider = new com.lornevo.yunotv.di.FavoritesActivityBuilderProvider(this);
-    this.channelsActivityInjectorProvider = new com.lornevo.yunotv.di.ChannelsActivityBuilderProvider(this);
-    this.moviesActivityInjectorProvider = new com.lornevo.yunotv.di.MoviesActivityBuilderProvider(this);
-    this.movieActivityInjectorProvider = new com.lornevo.yunotv.di.MovieActivityBuilderProvider(this);
-    this.seriesActivityInjectorProvider = new com.lornevo.yunotv.di.SeriesActivityBuilderProvider(this);
-    this.seriesDetailActivityInjectorProvider = new com.lornevo.yunotv.di.SeriesDetailActivityBuilderProvider(this);
-    this.seasonActivityInjectorProvider = new com.lornevo.yunotv.di.SeasonActivityBuilderProvider(this);
+    this.mainActivityInjectorProvider = new BuilderProviderC(this);
+    this.playerActivityInjectorProvider = new BuilderProviderF(this);
+    this.favoritesActivityInjectorProvider = new BuilderProviderB(this);
+    this.channelsActivityInjectorProvider = new BuilderProviderA3(this);
+    this.moviesActivityInjectorProvider = new BuilderProviderE(this);
+    this.movieActivityInjectorProvider = new BuilderProviderD(this);
+    this.seriesActivityInjectorProvider = new BuilderProviderH(this);
+    this.seriesDetailActivityInjectorProvider = new BuilderProviderI(this);
+    this.seasonActivityInjectorProvider = new BuilderProviderG(this);
     // Wraps the instance the builder already checked for null, so every get returns that same
     // Application object.
     this.applicationProvider = InstanceFactory.create(builder.application);
     // DoubleCheck memoizes, so everything that asks for AppPreferences in this component,
     // including every activity and fragment injector below, shares one instance.
     this.appPreferencesProvider =
-        DoubleCheck.provider(PreferencesFactory.create((Provider) applicationProvider));
+        DoubleCheck.provider(UserPreferencesFactory.create((Provider) applicationProvider));
     // Not wrapped in DoubleCheck, so nothing is memoized at this level and each get goes back to
     // the factory. It is passed both to the API service and to the stream URL provider, so both
     // read it the same way.
     this.sessionHelper = BaseUrlFactory.create(builder.networkModule, appPreferencesProvider);
     this.retrofitProvider =
-        DoubleCheck.provider(GsonFactory.create(builder.apiModule));
+        DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     // Built from the shared preferences provider, so it must come after line 277.
     this.credentialProvider =
         DoubleCheck.provider(Credential_Factory.create(appPreferencesProvider));
@@ -313,31 +313,31 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.networkModule,
-                FeatureFlagSupplier_Factory.create(),
+                FeatureFlagSupplier.getInstance(),
                 loggingInterceptorProvider,
                 cacheInterceptorProvider));
     // Needs sessionHelper, retrofitProvider and okHttpClientProvider already assigned. Every
     // repository that talks to the API shares this single memoized ApiService.
     this.apiProvider =
         DoubleCheck.provider(
-            ApiServiceFactory.create(
+            ApiServiceProvider.create(
                 builder.apiModule, sessionHelper, retrofitProvider, okHttpClientProvider));
     // One database per component. Every DAO provider below derives from this provider, so it must
     // come before all of them.
     this.databaseProvider =
         DoubleCheck.provider(
-            DatabaseFactory.create(
+            YunoDatabaseFactory.create(
                 builder.databaseModule, (Provider) applicationProvider));
     this.daoProvider =
         DoubleCheck.provider(
-            MediaDaoFactory.create(builder.databaseModule, databaseProvider));
+            MediaPlayMetaDaoFactory.create(builder.databaseModule, databaseProvider));
     // One AppExecutors instance is shared by all repositories and by the activities and fragments
     // that inject it directly.
     this.schedulerProvider =
-        DoubleCheck.provider(SchedulerFactory.create());
+        DoubleCheck.provider(AppExecutorsFactory.getInstance());
     this.playerRepositoryProvider =
         DoubleCheck.provider(
-            MediaRepositoryFactory.create(databaseProvider, daoProvider, schedulerProvider));
+            MediaPlayRepository_Factory.create(databaseProvider, daoProvider, schedulerProvider));
     // The view-model factories are stored as plain fields with no DoubleCheck. Whether a get
     // returns a new view model is left to each factory.
     this.playerViewModelFactory = PlayerViewModelFactory.create(playerRepositoryProvider);
@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     // injects it directly, and the status repository below takes it too.
     this.prefsProvider =
         DoubleCheck.provider(
-            StreamUrlProviderFactory.create(appPreferencesProvider, sessionHelper));
+            StreamUrlBuilderFactory.create(appPreferencesProvider, sessionHelper));
     // Depends on five earlier providers, including prefsProvider. It must stay after line 325.
     this.syncManagerProvider =
         DoubleCheck.provider(
@@ -369,7 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
         SyncViewModelFactory.create(applicationProvider, authProvider, syncManagerProvider);
     this.localDataProvider =
         DoubleCheck.provider(
-            DaoFactory.provideDao(builder.databaseModule, databaseProvider));
+            DaoFactory.create(builder.databaseModule, databaseProvider));
     // The favorites repository is one shared instance. The channels, movie, movies and
     // series-detail view models all see the same one.
     this.favoritesProvider =
@@ -378,13 +378,13 @@ public final class DaggerAppComponent implements AppComponent {
                 databaseProvider, localDataProvider, schedulerProvider, appPreferencesProvider));
     this.favoritesViewModelFactory = FavoritesViewModelFactory.create(favoritesProvider);
     this.dbProvider =
-        DoubleCheck.provider(ChannelDaoFactory.provideChannelDao(builder.databaseModule, databaseProvider));
+        DoubleCheck.provider(ChannelDaoFactory.create(builder.databaseModule, databaseProvider));
     this.channelsRepositoryProvider =
         DoubleCheck.provider(
             ContentRepositoryFactory.create(apiProvider, databaseProvider, dbProvider, schedulerProvider));
     this.dbDaoProvider =
         DoubleCheck.provider(
-            CategoryDaoFactory.provideCategoryDao(builder.databaseModule, databaseProvider));
+            CategoryDaoFactory.create(builder.databaseModule, databaseProvider));
     this.moviesRepositoryProvider =
         DoubleCheck.provider(
             CategoryRepositoryFactory.create(
@@ -399,10 +399,10 @@ public final class DaggerAppComponent implements AppComponent {
             channelsRepositoryProvider, favoritesProvider, moviesRepositoryProvider, navigatorProvider);
     this.seriesDbProvider =
         DoubleCheck.provider(
-            MovieDaoFactory.provideMovieDao(builder.databaseModule, databaseProvider));
+            MovieDaoFactory.create(builder.databaseModule, databaseProvider));
     this.movieRepositoryProvider =
         DoubleCheck.provider(
-            MovieRepositoryFactory.create(
+            MovieRepository_Factory.create(
                 apiProvider, databaseProvider, seriesDbProvider, schedulerProvider));
     this.movieViewModelFactory =
         MovieViewModelFactory.create(movieRepositoryProvider, favoritesProvider);
@@ -411,7 +411,7 @@ public final class DaggerAppComponent implements AppComponent {
             favoritesProvider, movieRepositoryProvider, moviesRepositoryProvider, navigatorProvider);
     this.seriesDaoProvider =
         DoubleCheck.provider(
-            SeriesDaoFactory.provideSeriesDao(builder.databaseModule, databaseProvider));
+            SeriesDaoFactory.create(builder.databaseModule, databaseProvider));
     this.seriesRepositoryProvider =
         DoubleCheck.provider(
             SeriesRepositoryFactory.create(schedulerProvider, apiProvider, databaseProvider, seriesDaoProvider));
@@ -439,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
             .put(ChannelsViewModel.class, (Provider) this.channelsViewModelFactory)
             .put(MovieViewModel.class, (Provider) this.movieViewModelFactory)
             .put(MoviesViewModel.class, (Provider) this.moviesViewModelFactory)
-            .put(SeriesViewModel.class, (Provider) this.seriesViewModelFactory)
+            .put(SeriesViewModel2.class, (Provider) this.seriesViewModelFactory)
             .put(SeriesDetailViewModel.class, (Provider) this.seriesListViewModelFactory)
             .put(CategorySettingsViewModel.class, (Provider) this.settingsViewModelFactory)
             .build();
@@ -465,8 +465,8 @@ public final class DaggerAppComponent implements AppComponent {
    * class missing from that map cannot be dispatched.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(
-        activityInjectorMap());
+    return DispatchingAndroidInjector_Factory.<Activity>newInstance(
+        (Map) activityInjectorMap(), java.util.Collections.emptyMap());
   }
 
   /**
@@ -526,8 +526,8 @@ public final class DaggerAppComponent implements AppComponent {
      * bindings.
      */
     private DispatchingAndroidInjector<Fragment> activityFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
-          fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+          (Map) fragmentInjectorMap(), java.util.Collections.emptyMap());
     }
 
     /**
@@ -535,12 +535,12 @@ public final class DaggerAppComponent implements AppComponent {
      * through the MainActivity that owns them.
      */
     private void initialize(final MainSubcomponentBuilder builder) {
-      this.loginFragmentBuilderProvider = new LoginFragmentBuilderProvider(this);
-      this.menuFragmentBuilderProvider = new MenuFragmentBuilderProvider(this);
-      this.syncFragmentBuilderProvider = new SyncFragmentBuilderProvider(this);
-      this.settingsFragmentBuilderProvider = new SettingsFragmentBuilderProvider(this);
-      this.accessParentalFragmentBuilderProvider = new AccessParentalFragmentBuilderProvider(this);
-      this.parentalControlFragmentBuilderProvider = new ParentalControlFragmentBuilderProvider(this);
+      this.loginFragmentBuilderProvider = new MainBuilderProviderB(this);
+      this.menuFragmentBuilderProvider = new MainBuilderProviderC(this);
+      this.syncFragmentBuilderProvider = new MainBuilderProviderG(this);
+      this.settingsFragmentBuilderProvider = new MainBuilderProviderF(this);
+      this.accessParentalFragmentBuilderProvider = new MainBuilderProviderE(this);
+      this.parentalControlFragmentBuilderProvider = new MainBuilderProviderD(this);
     }
 
     /**
@@ -592,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
        * instances.
        */
       private LoginFragment injectFragment(LoginFragment instance) {
-        LoginFragmentInjector.injectApiService(instance, apiProvider.get());
+        LoginFragmentInjector.injectAppComponent(instance, apiProvider.get());
         LoginFragmentInjector.injectPrefs(instance, appPreferencesProvider.get());
         LoginFragmentInjector.injectViewModelFactory(instance, injectorFactory.get());
         return instance;
@@ -671,7 +671,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private SyncFragment injectFragment(SyncFragment instance) {
         SyncFragmentInjector.injectViewModelFactory(instance, injectorFactory.get());
-        SyncFragmentInjector.injectPrefs(instance, appPreferencesProvider.get());
+        SyncFragmentInjector.injectUtilities(instance, appPreferencesProvider.get());
         return instance;
       }
 
@@ -781,8 +781,8 @@ public final class DaggerAppComponent implements AppComponent {
        * Both the executors and the view-model factory are shared with every other injection site.
        */
       private ParentalControlFragment injectFragment(ParentalControlFragment instance) {
-        ParentalControlFragmentInjector.injectAppExecutors(instance, schedulerProvider.get());
-        ParentalControlFragmentInjector.injectViewModelFactory(instance, injectorFactory.get());
+        ParentalControlFragmentInjector.injectExecutors(instance, schedulerProvider.get());
+        ParentalControlFragmentInjector.injectViewFactory(instance, injectorFactory.get());
         return instance;
       }
 
@@ -1064,8 +1064,8 @@ public final class DaggerAppComponent implements AppComponent {
      * AppExecutors.
      */
     private FavoritesActivity injectFavoritesActivity(FavoritesActivity instance) {
-      FavoritesActivityInjector.injectViewModelFactory(instance, injectorFactory.get());
-      FavoritesActivityInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      FavoritesActivity_MembersInjector.injectViewModelFactory(instance, injectorFactory.get());
+      FavoritesActivity_MembersInjector.injectExecutors(instance, schedulerProvider.get());
       return instance;
     }
 
@@ -1106,8 +1106,8 @@ public final class DaggerAppComponent implements AppComponent {
     private ChannelsActivity injectChannelsActivity(ChannelsActivity instance) {
       ChannelsActivityMembersInjector.injectViewModelFactory(instance, injectorFactory.get());
       ChannelsActivityMembersInjector.injectAppExecutors(instance, schedulerProvider.get());
-      ChannelsActivityMembersInjector.injectPrefs(instance, appPreferencesProvider.get());
-      ChannelsActivityMembersInjector.injectCategoryState(instance, navigatorProvider.get());
+      ChannelsActivityMembersInjector.injectPreferenceStore(instance, appPreferencesProvider.get());
+      ChannelsActivityMembersInjector.injectCategorySelection(instance, navigatorProvider.get());
       return instance;
     }
 
@@ -1142,7 +1142,7 @@ public final class DaggerAppComponent implements AppComponent {
   static final class AppComponentBuilder implements AppComponent.Builder {
     private NetworkModule networkModule;
 
-    private ApiModule apiModule;
+    private ServiceFactory apiModule;
 
     private DatabaseModule databaseModule;
 
@@ -1166,7 +1166,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.networkModule = new NetworkModule();
       }
       if (apiModule == null) {
-        this.apiModule = new ApiModule();
+        this.apiModule = new ServiceFactory();
       }
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();

@@ -3,7 +3,7 @@ package com.lornevo.yunotv.di;
 /**
  * Provides values for Feature Flags.
  */
-public final class FeatureFlagSupplier implements e.b.c_2<Boolean> {
+public final class FeatureFlagSupplier implements dagger.internal.Factory<Boolean> {
 
     private static final FeatureFlagSupplier instance = new FeatureFlagSupplier();
 

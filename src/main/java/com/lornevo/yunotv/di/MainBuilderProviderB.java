@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.LoginFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderB implements g.a.a_2<LoginFragmentSubcomponent.Builder> {
+class MainBuilderProviderB implements javax.inject.Provider<LoginFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderB(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderB(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.MenuFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderC implements g.a.a_2<MenuFragmentSubcomponent.Builder> {
+class MainBuilderProviderC implements javax.inject.Provider<MenuFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderC(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderC(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.ParentalControlFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderD implements g.a.a_2<ParentalControlFragmentSubcomponent.Builder> {
+class MainBuilderProviderD implements javax.inject.Provider<ParentalControlFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderD(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderD(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.AccessParentalFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderE implements g.a.a_2<AccessParentalFragmentSubcomponent.Builder> {
+class MainBuilderProviderE implements javax.inject.Provider<AccessParentalFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderE(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderE(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

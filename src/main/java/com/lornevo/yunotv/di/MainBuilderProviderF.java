@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.SettingsFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderF implements g.a.a_2<SettingsFragmentSubcomponent.Builder> {
+class MainBuilderProviderF implements javax.inject.Provider<SettingsFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderF(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderF(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.SyncFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderG implements g.a.a_2<SyncFragmentSubcomponent.Builder> {
+class MainBuilderProviderG implements javax.inject.Provider<SyncFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
-        final AppComponent2.MainSubcomponentImpl component;
+        final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderG(AppComponent2.MainSubcomponentImpl component) {
+        MainBuilderProviderG(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

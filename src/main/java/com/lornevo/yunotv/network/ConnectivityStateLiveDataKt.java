@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class ConnectivityStateLiveDataKt {
    public static final LiveData<Boolean> toggledState(ConnectivityMonitor monitor, Context context) {
-      Observable<Boolean> source = monitor.observeConnectivity(context).a(Schedulers.a()).e();
-      Observable merged = Observable.merge(source.a(1L).a(NotConnectedPredicate.INSTANCE), source.c(monitor.isConnected()).b(DisconnectedPredicate.INSTANCE).a(1L));
+      Observable<Boolean> source = monitor.observeConnectivity(context).subscribeOn(Schedulers.io()).share();
+      Observable merged = Observable.merge(source.take(1L).filter(NotConnectedPredicate.INSTANCE), source.startWith(monitor.isConnected()).skipWhile(DisconnectedPredicate.INSTANCE).take(1L));
       Flowable flowable = merged.toFlowable(BackpressureStrategy.DROP);
       LiveData liveData = LiveDataReactiveStreams.fromPublisher(flowable);
       return liveData;

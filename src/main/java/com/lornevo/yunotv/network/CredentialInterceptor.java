@@ -35,15 +35,15 @@ final class CredentialInterceptor implements Interceptor {
                throw null;
             }
 
-            urlBuilder.b(host);
-            urlBuilder.a(uri.getPort());
+            urlBuilder.host(host);
+            urlBuilder.port(uri.getPort());
             String scheme = uri.getScheme();
             if (scheme == null) {
                Intrinsics.throwNpe();
                throw null;
             }
 
-            urlBuilder.d(scheme);
+            urlBuilder.scheme(scheme);
             HttpUrl baseUrl = urlBuilder.build();
             Request.Builder requestBuilder = chain.request().newBuilder();
             requestBuilder.url(baseUrl);
@@ -56,10 +56,10 @@ final class CredentialInterceptor implements Interceptor {
       HttpUrl url = request.url();
       String urlString = url.toString();
       Request.Builder builder;
-      if (StringsKt.a((CharSequence)urlString, (CharSequence)"login", true)) {
+      if (StringsKt.contains((CharSequence)urlString, (CharSequence)"login", true)) {
          builder = request.newBuilder();
          String loginUrl = url.toString();
-         builder.b(StringsKt.a(loginUrl, "/login", "", true));
+         builder.url(StringsKt.replace(loginUrl, "/login", "", true));
       } else {
          if (this.credential.getUsername().length() == 0 || this.credential.getPassword().length() == 0) {
             throw new IllegalStateException("Access to " + url + " requires user credentials");
@@ -67,8 +67,8 @@ final class CredentialInterceptor implements Interceptor {
 
          builder = request.newBuilder();
          HttpUrl.Builder urlBuilder = url.newBuilder();
-         urlBuilder.b("username", this.credential.getUsername());
-         urlBuilder.b("password", this.credential.getPassword());
+         urlBuilder.addQueryParameter("username", this.credential.getUsername());
+         urlBuilder.addQueryParameter("password", this.credential.getPassword());
          builder.url(urlBuilder.build());
       }
 

@@ -19,9 +19,9 @@ public final class NetworkModule {
 
    public final OkHttpClient provideOkHttpClient(boolean debug, Interceptor interceptor, HttpLoggingInterceptor loggingInterceptor) {
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.a(interceptor);
+      builder.addInterceptor(interceptor);
       if (debug) {
-         builder.a(loggingInterceptor);
+         builder.addInterceptor(loggingInterceptor);
       }
 
       OkHttpClient client = builder.build();
@@ -30,7 +30,7 @@ public final class NetworkModule {
 
    public final HttpLoggingInterceptor provideLoggingInterceptor() {
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-      loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+      loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
       return loggingInterceptor;
    }
 

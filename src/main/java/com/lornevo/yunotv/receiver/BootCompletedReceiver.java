@@ -16,9 +16,9 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the boot-completed broadcast is handled; a null intent or any other action falls
         // through and does nothing.
-        if (StringsKt.a(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false, 2, null)) {
+        if (StringsKt.equals(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false)) {
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Tablets are left alone at boot; every other device gets the launch screen started

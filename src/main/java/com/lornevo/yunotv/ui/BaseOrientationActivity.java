@@ -21,7 +21,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
     static final KProperty[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl appOrientationProperty = new PropertyReference1Impl(Reflection.a(BaseOrientationActivity.class), "appOrientation", "getAppOrientation()I");
+        PropertyReference1Impl appOrientationProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseOrientationActivity.class), "appOrientation", "getAppOrientation()I");
         Reflection.property1(appOrientationProperty);
         $$delegatedProperties = new KProperty[]{appOrientationProperty};
     }

@@ -29,7 +29,7 @@ public final class LaunchScreen extends AppCompatActivity {
     static final KProperty[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl analyticsProperty = new PropertyReference1Impl(Reflection.a(LaunchScreen.class), "analytics", "getAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
+        PropertyReference1Impl analyticsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LaunchScreen.class), "analytics", "getAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
         Reflection.property1(analyticsProperty);
         $$delegatedProperties = new KProperty[]{analyticsProperty};
     }

@@ -19,7 +19,7 @@ public final class AppExecutors {
         return this.mainThread;
     }
 
-    public final Executor getNetwork() {
+    public final Executor networkIO() {
         return this.network;
     }
 

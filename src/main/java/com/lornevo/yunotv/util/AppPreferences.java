@@ -82,7 +82,7 @@ public final class AppPreferences {
         this.subsStatusPref.setValue(this, properties[4], value);
     }
 
-    public final String getServerURL() {
+    public final String getBaseUrl() {
         return this.serverUrlPref.getValue(this, properties[7]);
     }
 

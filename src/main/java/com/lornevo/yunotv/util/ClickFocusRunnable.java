@@ -18,9 +18,9 @@ final class ClickFocusRunnable implements Runnable {
    public final void run() {
       // While this check is true the runnable reposts itself, so it keeps retrying each loop pass
       // until it turns false.
-      if (!this.host.view.n()) {
+      if (!this.host.view.hasPendingAdapterUpdates()) {
          PostClickTask task = this.host;
-         RecyclerView.ViewHolder holder = task.view.c(task.position);
+         RecyclerView.ViewHolder holder = task.view.findViewHolderForAdapterPosition(task.position);
          View itemView;
          if (holder != null) {
             itemView = holder.itemView;

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.Unit;
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that schedules the click-and-focus on the handler; invoking it only
@@ -27,7 +27,7 @@ final class PostClickTask extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.postClick();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,3 +1,4 @@
+@file:JvmName("UiExtensionsKt")
 package com.lornevo.yunotv.util
 
 import android.app.UiModeManager
@@ -55,7 +56,7 @@ fun Context.isDirectToTV(): Boolean {
     val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
     // Any one signal is enough: tablets count as TV here, as do TV or leanback features or a
     // television UI mode.
-    return isTablet() || packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION) ||
+    return isLargeScreen() || packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION) ||
             packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK) ||
             uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 }

@@ -13,7 +13,7 @@ import java.io.File;
 
 public class UpdateDownloader {
 
-    public static void downloadUpdate(Context context, String downloadUrl, VoidAction callback) {
+    public static void download(Context context, String downloadUrl, VoidAction callback) {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         String basePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
         String filePath = basePath + "app.apk";

@@ -22,8 +22,8 @@ public final class UtilsKt {
    /**
     * Wraps a data source factory into paged LiveData with the given page size.
     */
-   public static final <Value> LiveData<b.o.PagedList<Value>> toPagedLiveData(b.o.DataSource.Factory<Integer, Value> $this$toPagedLiveData, int pageSize) {
-      return UiExtensionsKt.toPagedLiveData($this$toPagedLiveData, pageSize);
+   public static final <Value> LiveData<androidx.paging.PagedList<Value>> toPagedLiveData(androidx.paging.DataSource.Factory<Integer, Value> $this$toPagedLiveData, int pageSize) {
+      return UiExtensionsKt.toLiveData($this$toPagedLiveData, pageSize);
    }
 
    public static final void attachCheckAnimation(ToggleButton $this$attachCheckAnimation) {

@@ -13,9 +13,9 @@ import com.lornevo.yunotv.vlc.track.AudioTrack;
 import com.lornevo.yunotv.vlc.track.SubtitleTrack;
 import com.lornevo.yunotv.vlc.track.TrackListPopup;
 
-import h.a.CollectionsKt;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,9 +48,9 @@ public final class MainVideoActivity extends AppCompatActivity {
    private final void updateTrackList() {
       Function1 extractor = BracketContentExtractor.INSTANCE;
       VlcVideoView videoPlayer = (VlcVideoView)this.findCachedView(ViewIds.videoPlayer);
-      Intrinsics.a(videoPlayer, "videoPlayer");
+      Intrinsics.checkExpressionValueIsNotNull(videoPlayer, "videoPlayer");
       MediaPlayer player = videoPlayer.getMediaPlayer();
-      Intrinsics.a(player, "player");
+      Intrinsics.checkExpressionValueIsNotNull(player, "player");
       MediaPlayer.TrackDescription[] spuTracks = player.getSpuTracks();
       // A missing track array is treated as empty, so the popup can still be built with no
       // entries.
@@ -63,8 +63,8 @@ public final class MainVideoActivity extends AppCompatActivity {
          MediaPlayer.TrackDescription it = spuTracks[index];
          int id = it.id;
          String name = it.name;
-         Intrinsics.a(name, "it.name");
-         String label = (String)extractor.a(name);
+         Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
+         String label = (String)extractor.invoke(name);
          // Marks the subtitle track whose id matches the active one as selected.
          boolean selected = it.id == player.getSpuTrack();
          subtitleTrackList.add(new SubtitleTrack(id, label, null, selected, 4, null));
@@ -86,12 +86,12 @@ public final class MainVideoActivity extends AppCompatActivity {
       }
 
       // Capacity of validAudioTracks.size(), using 10 when the size is not known.
-      Collection audioTrackList = new ArrayList(CollectionsKt.a(validAudioTracks, 10));
+      Collection audioTrackList = new ArrayList(CollectionsKt.collectionSizeOrDefault(validAudioTracks, 10));
       for (MediaPlayer.TrackDescription item : validAudioTracks) {
          int id = item.id;
          String name = item.name;
-         Intrinsics.a(name, "it.name");
-         String label = (String)extractor.a(name);
+         Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
+         String label = (String)extractor.invoke(name);
          // Marks the audio track whose id matches the active one as selected.
          boolean selected = item.id == player.getAudioTrack();
          audioTrackList.add(new AudioTrack(id, label, null, selected, 4, null));
@@ -134,9 +134,9 @@ public final class MainVideoActivity extends AppCompatActivity {
    protected void onDestroy() {
       super.onDestroy();
       VlcVideoView videoPlayer = (VlcVideoView)this.findCachedView(ViewIds.videoPlayer);
-      Intrinsics.a(videoPlayer, "videoPlayer");
+      Intrinsics.checkExpressionValueIsNotNull(videoPlayer, "videoPlayer");
       // Logs the duration when the activity is destroyed.
-      m.a.b_2.a("*** player d = " + videoPlayer.getDuration(), new Object[0]);
+      timber.log.Timber.d("*** player d = " + videoPlayer.getDuration(), new Object[0]);
    }
 
    @Override

@@ -1,9 +1,9 @@
 package com.lornevo.yunotv.videos;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
-import h.e.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.videolan.libvlc.MediaPlayer;
 
@@ -14,33 +14,33 @@ import com.lornevo.yunotv.vlc.track.Track;
 /**
  * Applies a picked track to the player by kind, audio or subtitle, using the track id.
  */
-final class TrackSelector extends Lambda implements Function1 {
+public final class TrackSelector extends Lambda implements Function1 {
    final MediaPlayer player;
 
-   TrackSelector(MediaPlayer player) {
+   public TrackSelector(MediaPlayer player) {
       super(1);
       this.player = player;
    }
 
    @Override
-   public Object a(Object track) {
+   public Object invoke(Object track) {
       this.selectTrack((Track)track);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void selectTrack(Track track) {
-      Intrinsics.b(track, "track");
-      m.a.b_2.a("*** Selected track " + track, new Object[0]);
+      Intrinsics.checkParameterIsNotNull(track, "track");
+      timber.log.Timber.d("*** Selected track " + track, new Object[0]);
       // A track that is neither kind is only logged and otherwise ignored.
       if (track instanceof AudioTrack) {
          MediaPlayer audioPlayer = this.player;
-         Intrinsics.a(audioPlayer, "player");
+         Intrinsics.checkExpressionValueIsNotNull(audioPlayer, "player");
          audioPlayer.setAudioTrack(track.getId());
       }
 
       if (track instanceof SubtitleTrack) {
          MediaPlayer subtitlePlayer = this.player;
-         Intrinsics.a(subtitlePlayer, "player");
+         Intrinsics.checkExpressionValueIsNotNull(subtitlePlayer, "player");
          subtitlePlayer.setSpuTrack(track.getId());
       }
 

@@ -23,6 +23,6 @@ final class AspectRatioButtonListener implements View.OnClickListener {
         // overlay state.
         MediaController.resetOverlays(controller, true, true, false, 4, (Object) null);
         MediaController.aspectRatioControlOf(controller).show(
-                (ImageButton) MediaController.contentOf(controller).findViewById(ViewIds.aspectRatioMode));
+                (ImageButton) MediaController.getContent(controller).findViewById(ViewIds.aspectRatioMode));
     }
 }

@@ -6,7 +6,7 @@ import com.lornevo.yunotv.vlc.model.AspectRatio;
  * One-argument callback from the aspect ratio popup that forwards the chosen ratio to the
  * controller's player.
  */
-final class AspectRatioCallback extends h.e.b.i_2 implements h.e.a.b_2 {
+final class AspectRatioCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     final AspectRatioMenuFactory factory;
 
@@ -17,10 +17,10 @@ final class AspectRatioCallback extends h.e.b.i_2 implements h.e.a.b_2 {
 
     // untyped entry point of the function interface
     @Override
-    public Object a(Object ratio) {
+    public Object invoke(Object ratio) {
         this.applyRatio((AspectRatio)ratio);
-        // The function interface needs a return value, so h.n.a is returned.
-        return h.n.a;
+        // The function interface needs a return value, so Unit.INSTANCE is returned.
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void applyRatio( final AspectRatio ratio) {

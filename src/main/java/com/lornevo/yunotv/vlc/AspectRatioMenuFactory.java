@@ -10,7 +10,7 @@ import java.util.List;
  * Builds the aspect ratio popup from the controller's context and ratio list, wired to
  * AspectRatioCallback.
  */
-final class AspectRatioMenuFactory extends h.e.b.i_2<AspectRatioPopup> implements h.e.a.a_2<AspectRatioPopup> {
+final class AspectRatioMenuFactory extends kotlin.jvm.internal.Lambda<AspectRatioPopup> implements kotlin.jvm.functions.Function0<AspectRatioPopup> {
 
     final MediaController controller;
 

@@ -26,7 +26,7 @@ final class AspectRatioPopupFactory extends Lambda<VolumeController> implements 
         Object companion = VolumeController.companion;
         Context context = controller.getContext();
         // The context must be non-null, or the Kotlin null check throws.
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         return new VolumeController(context);
     }
 }

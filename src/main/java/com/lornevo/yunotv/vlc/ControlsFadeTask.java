@@ -28,7 +28,7 @@ final class ControlsFadeTask extends Lambda implements Function0 {
 
         // A null player stops with a Kotlin null-check error.
         if (player == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

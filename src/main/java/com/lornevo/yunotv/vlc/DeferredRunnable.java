@@ -16,6 +16,6 @@ final class DeferredRunnable implements Runnable {
 
     public final void run() {
         // The result of invoke must be non-null, or the Kotlin null check throws.
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -3,7 +3,7 @@ package com.lornevo.yunotv.vlc;
 import java.util.Formatter;
 import java.util.Locale;
 
-final class FormatterFactory extends h.e.b.i_2<Formatter> implements h.e.a.a_2<Formatter> {
+final class FormatterFactory extends kotlin.jvm.internal.Lambda<Formatter> implements kotlin.jvm.functions.Function0<Formatter> {
     final MediaController controller;
 
     FormatterFactory(MediaController controller) {

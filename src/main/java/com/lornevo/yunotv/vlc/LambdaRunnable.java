@@ -16,6 +16,6 @@ final class LambdaRunnable implements Runnable {
 
     public final void run() {
         // The result of invoke must be non-null, or the Kotlin null check throws.
-        Intrinsics.a(this.function0.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function0.invoke(), "invoke(...)");
     }
 }

@@ -22,6 +22,7 @@ import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.util.UtilsKt;
 import com.lornevo.yunotv.vlc.aspect.AspectRatioControl;
+import com.lornevo.yunotv.vlc.audio.VolumeController;
 import com.lornevo.yunotv.vlc.model.AspectRatio;
 import com.lornevo.yunotv.vlc.track.TrackListPopup;
 import com.lornevo.yunotv.vlc.volume.VolumeControl;
@@ -42,20 +43,20 @@ public final class MediaController extends FrameLayout {
     private static final List<AspectRatio> aspectRatios;
     private final StringBuilder formatBuilder = new StringBuilder();
 
-    private final Lazy formatter = LazyKt.lazy(new FormatterInitializer(this));
+    private final Lazy formatter = LazyKt.lazy(new FormatterFactory(this));
 
     private boolean controllerShown;
-    private ExtendedPlayerControl player;
+    private MediaPlayerHandle player;
     private View content;
     private long videoDurationCache;
     private long videoPositionCache;
     private boolean updatePosted;
     private boolean seeking;
-    private final Lazy volumeControl = LazyKt.lazy(new VolumeControlInitializer(this));
-    private final Lazy aspectRatioControl = LazyKt.lazy(new AspectRatioControlInitializer(this));
+    private final Lazy volumeControl = LazyKt.lazy(new AspectRatioPopupFactory(this));
+    private final Lazy aspectRatioControl = LazyKt.lazy(new AspectRatioMenuFactory(this));
 
-    private final Lazy updateProgress = LazyKt.lazy(new UpdateProgressInitializer(this));
-    private final Lazy updateWhenPlayerPlays = LazyKt.lazy(new UpdateWhenPlayerPlaysInitializer(this));
+    private final Lazy updateProgress = LazyKt.lazy(new ProgressUpdateFactory(this));
+    private final Lazy updateWhenPlayerPlays = LazyKt.lazy(new ControlsFadeFactory(this));
     private final SeekBarListener seekBarListener = new SeekBarListener(this);
     private TrackListPopup trackList;
     private long lastInteractionTime;
@@ -191,7 +192,7 @@ public final class MediaController extends FrameLayout {
                         .toMillis(seconds) + getVideoPosition(), 0L,
                 getVideoDuration());
 
-        ExtendedPlayerControl player = this.player;
+        MediaPlayerHandle player = this.player;
         if (player != null) {
             player.seekTo(duration);
         }
@@ -322,8 +323,8 @@ public final class MediaController extends FrameLayout {
 
     private void togglePlayPause() {
         if (this.player == null) {
-            m.a.b_2.a("MediaController")
-                    .a("Could not pause/play on a null player");
+            timber.log.Timber.tag("MediaController")
+                    .d("Could not pause/play on a null player");
 
         } else {
             if (this.player.isPlaying()) {
@@ -338,8 +339,8 @@ public final class MediaController extends FrameLayout {
                     // A position past the duration is logged and playback is left stopped; the
                     // button is not refreshed in this case.
                     if (this.getVideoPosition() > this.getVideoDuration()) {
-                        m.a.b_2.a("MediaController")
-                                .a("What such an anomaly, position appears " +
+                        timber.log.Timber.tag("MediaController")
+                                .d("What such an anomaly, position appears " +
                                 "to exceed duration (p=" + this.getVideoPosition() + " > d=" +
                                 this.getVideoDuration() + ")");
 
@@ -361,7 +362,7 @@ public final class MediaController extends FrameLayout {
     }
 
 
-    private void resetOverlays
+    void resetOverlays
             (boolean volume, boolean trackList, boolean aspectRatio) {
         if (volume) {
             this.getVolumeControl().hidePopup();
@@ -370,7 +371,7 @@ public final class MediaController extends FrameLayout {
         if (trackList) {
             TrackListPopup popup = this.trackList;
             if (popup != null) {
-                popup.dismiss2();
+                popup.dismiss();
             }
         }
 
@@ -382,7 +383,7 @@ public final class MediaController extends FrameLayout {
 
     private void schedulePlayerUpdate() {
         // updatePosted keeps a second update from being posted while one is pending; it is only
-        // set back to false from outside through access$setUpdatePosted$p.
+        // set back to false from outside through setUpdatePosted.
         if (!this.updatePosted) {
             this.updatePosted = true;
 
@@ -414,20 +415,20 @@ public final class MediaController extends FrameLayout {
         txtTitle.setText(value);
     }
 
-    public final ExtendedPlayerControl getPlayer() {
+    public final MediaPlayerHandle getPlayer() {
         return this.player;
     }
 
-    public final void setPlayer(ExtendedPlayerControl player) {
+    public final void setPlayer(MediaPlayerHandle player) {
         // A non-null player starts the periodic updates; a null one is logged and the updates stay
         // as they are.
         this.player = player;
-        ExtendedPlayerControl current = this.player;
+        MediaPlayerHandle current = this.player;
         if (current != null) {
             this.schedulePlayerUpdate();
         } else {
-            m.a.b_2.a("MediaController")
-                    .a("Skipping control updates, got null player");
+            timber.log.Timber.tag("MediaController")
+                    .d("Skipping control updates, got null player");
         }
 
     }
@@ -554,7 +555,7 @@ public final class MediaController extends FrameLayout {
 
     private void onUserInteraction() {
         // The timestamp is updated even with no player or during a seek, and is read through
-        // access$getLastInteractionTime$p.
+        // getLastInteractionTime.
         this.lastInteractionTime = System.currentTimeMillis();
         if (this.player != null && !this.seeking) {
             this.updateFromPlayer();
@@ -622,19 +623,19 @@ public final class MediaController extends FrameLayout {
         return view;
     }
 
-    public static final List access$getAspectRatios$cp() {
+    public static final List getAspectRatios() {
         return aspectRatios;
     }
 
-    public static final void access$togglePlayPause(MediaController controller) {
+    public static final void togglePlayPauseOf(MediaController controller) {
         controller.togglePlayPause();
     }
 
-    public static final void access$seekBySeconds(MediaController controller, long seconds) {
+    public static final void seekBySecondsOf(MediaController controller, long seconds) {
         controller.seekBySeconds(seconds);
     }
 
-    public static final void access$updateTimeDisplay(MediaController controller, long position, long duration) {
+    public static final void updateTimeDisplayOf(MediaController controller, long position, long duration) {
         controller.updateTimeDisplay(position, duration);
     }
 
@@ -644,11 +645,11 @@ public final class MediaController extends FrameLayout {
         controller.updateProgressBar(position, duration, (mask & 4) != 0 ? true : animate);
     }
 
-    public static final void access$setUpdatePosted$p(MediaController controller, boolean updatePosted) {
+    public static final void setUpdatePosted(MediaController controller, boolean updatePosted) {
         controller.updatePosted = updatePosted;
     }
 
-    static void resetOverlays$default(MediaController controller, boolean volume, boolean trackList,
+    static void resetOverlays(MediaController controller, boolean volume, boolean trackList,
                                       boolean aspectRatio, int mask, Object marker) {
         // Each mask bit (1, 2, 4) marks an argument that was not given; those overlays then stay
         // open.
@@ -656,62 +657,62 @@ public final class MediaController extends FrameLayout {
                 (mask & 4) != 0 ? false : aspectRatio);
     }
 
-    public static final AspectRatioControl access$getAspectRatioControl(MediaController controller) {
+    public static final AspectRatioControl aspectRatioControlOf(MediaController controller) {
         return controller.getAspectRatioControl();
     }
 
-    public static final void access$setSeeking$p(MediaController controller, boolean seeking) {
+    public static final void setSeeking(MediaController controller, boolean seeking) {
         controller.seeking = seeking;
     }
 
-    public static final View access$getContent$p(MediaController controller) {
+    public static final View getContent(MediaController controller) {
         return controller.content;
     }
 
-    public static final StringBuilder access$getFormatBuilder$p(MediaController controller) {
+    public static final StringBuilder getFormatBuilder(MediaController controller) {
         return controller.formatBuilder;
     }
 
-    public static final long access$getLastInteractionTime$p(MediaController controller) {
+    public static final long getLastInteractionTime(MediaController controller) {
         return controller.lastInteractionTime;
     }
 
-    public static final Function0<Unit> access$getUpdateProgress(MediaController controller) {
+    public static final Function0<Unit> getUpdateProgressOf(MediaController controller) {
         return controller.getUpdateProgress();
     }
 
-    public static final Function0<Unit> access$getUpdateWhenPlayerPlays(MediaController controller) {
+    public static final Function0<Unit> getUpdateWhenPlayerPlaysOf(MediaController controller) {
         return controller.getUpdateWhenPlayerPlays();
     }
 
-    public static final long access$getVideoDuration(MediaController controller) {
+    public static final long getVideoDurationOf(MediaController controller) {
         return controller.getVideoDuration();
     }
 
-    public static final VolumeControl access$getVolumeControl(MediaController controller) {
-        return controller.getVolumeControl();
+    public static final VolumeController getVolumeControlOf(MediaController controller) {
+        return (VolumeController) controller.getVolumeControl();
     }
 
-    public static final void access$removeUpdates(MediaController controller) {
+    public static final void removeUpdatesOf(MediaController controller) {
         controller.removeUpdates();
     }
 
-    public static final boolean access$getSeeking$p(MediaController controller) {
+    public static final boolean isSeeking(MediaController controller) {
         return controller.seeking;
     }
 
-    public static final void access$scheduleHide(MediaController controller) {
+    public static final void scheduleHideOf(MediaController controller) {
         controller.scheduleHide();
     }
 
-    public static final long access$updateFromPlayer(MediaController controller) {
+    public static final long updateFromPlayerOf(MediaController controller) {
         return controller.updateFromPlayer();
     }
 
     static {
         Companion = new MediaController.Companion((DefaultConstructorMarker) null);
         // Aspect ratio modes offered, in this order.
-        aspectRatios = h.a.g_2.a(new AspectRatio[] {
+        aspectRatios = kotlin.collections.CollectionsKt.listOf(new AspectRatio[] {
                 AspectRatio.BEST_FIT,
                 AspectRatio.ASPECT_16_9,
                 AspectRatio.ASPECT_4_3,

@@ -19,4 +19,12 @@ public class MediaListenerAdapter implements MediaListenerEvent {
 
     };
 
+    public void eventBuffing(int event, float buffing){
+
+    };
+
+    public void eventError(int event, boolean show){
+
+    };
+
 }

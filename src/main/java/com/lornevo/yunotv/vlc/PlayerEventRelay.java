@@ -16,7 +16,7 @@ final class PlayerEventRelay implements Media.EventListener {
     @Override
     public final void onEvent(Media.Event it) {
         PlayerView playerView = this.playerView;
-        h.e.b.h_2.a(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
         PlayerView.dispatchMediaEvent(playerView, it);
     }
 }

@@ -104,7 +104,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
     }
 
     private final void logMediaEvent(Media.Event event) {
-        m.a.b_2.a("PlayerView").a("Media Event " + event.type);
+        timber.log.Timber.tag("PlayerView").d("Media Event " + event.type);
     }
 
     /**
@@ -166,12 +166,12 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
 
     private void updateVideoSurfaces() {
         int sw = this.getMeasuredWidth();
-        m.a.b_2.a("*** updating video surfaces....", new Object[0]);
+        timber.log.Timber.d("*** updating video surfaces....", new Object[0]);
         int sh = this.getMeasuredHeight();
         // Until the view is measured, a zero width or height would divide by zero below, so the
         // update is skipped.
         if (sw * sh == 0) {
-            m.a.b_2.a("PlayerView").a("Invalid surface size");
+            timber.log.Timber.tag("PlayerView").d("Invalid surface size");
             return;
         }
         this.mediaPlayer.getVLCVout().setWindowSize(sw, sh);
@@ -324,7 +324,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
         } else if (msgWhat != null && msgWhat == PlayerView.MSG_CLEANUP) {
             // nothing to do for cleanup
         } else {
-            m.a.b_2.a("PlayerView").a("Unrecognized event");
+            timber.log.Timber.tag("PlayerView").d("Unrecognized event");
         }
         return true;
     }
@@ -373,7 +373,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
         this.videoVisibleHeight = visibleHeight;
         this.videoSarNum = sarNum;
         this.videoSarDen = sarDen;
-        m.a.b_2.a("PlayerView").a("onNewVideoLayout");
+        timber.log.Timber.tag("PlayerView").d("onNewVideoLayout");
         this.updateVideoSurfaces();
     }
 
@@ -390,7 +390,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
     @Override
     public void pause() {
         // pause() records the paused state even when the media cannot be paused yet.
-        m.a.b_2.a("***** pause: " + isPrepare() + " -> " + pausable, new Object[0]);
+        timber.log.Timber.d("***** pause: " + isPrepare() + " -> " + pausable, new Object[0]);
         state = STATE_PAUSED;
         if (isPrepare() && pausable) {
             this.mediaPlayer.pause();

@@ -23,7 +23,7 @@ final class VideoSurfaceUpdateAction extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(PlayerView.class);
+        return Reflection.getOrCreateKotlinClass(PlayerView.class);
     }
 
     public final String getSignature() {

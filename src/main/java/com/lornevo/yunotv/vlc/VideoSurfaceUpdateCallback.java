@@ -21,7 +21,7 @@ final class VideoSurfaceUpdateCallback extends FunctionReference implements Func
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(PlayerView.class);
+        return Reflection.getOrCreateKotlinClass(PlayerView.class);
     }
 
     /**

@@ -22,7 +22,7 @@ final class VisibilityCheckRunnable implements Runnable {
         // is shown. Otherwise hiding is scheduled again.
         if (elapsed >= 3000) {
             TrackListPopup trackList = controller.getTrackList();
-            trackListClosed = trackList != null ? !trackList.isShowing2() : true;
+            trackListClosed = trackList != null ? !trackList.isShowing() : true;
         } else {
             trackListClosed = false;
         }

@@ -48,7 +48,7 @@ public class VlcVideoView extends BaseVideoView implements LifecycleObserver, Me
         // Without a LifecycleOwner context, no observer is registered and setLoop(false) is
         // skipped as well.
         if (!(context instanceof LifecycleOwner)) {
-            m.a.b_2.a("VlcVideoView").a("The owning context is not a LifecycleOwner, onStop/onDestroy must be handled manually");
+            timber.log.Timber.tag("VlcVideoView").d("The owning context is not a LifecycleOwner, onStop/onDestroy must be handled manually");
             return;
         }
 

@@ -2,11 +2,11 @@ package com.lornevo.yunotv.api.adapter;
 
 import com.lornevo.yunotv.api.ApiResponse;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns each Retrofit outcome into an ApiResponse for the owning LiveDataCall. HTTP error statuses
@@ -17,15 +17,15 @@ public final class ApiCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         LiveDataCall.dispatch(liveData, ApiResponse.factory.createFromResponse(response));
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         LiveDataCall.dispatch(liveData, ApiResponse.factory.createError(t));
     }
 

@@ -6,7 +6,7 @@ import com.lornevo.yunotv.api.ApiResponse;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.Call;
+import retrofit2.Call;
 
 /**
  * LiveData over a single Retrofit call. Later observers get the stored result without a new
@@ -17,13 +17,13 @@ public final class LiveDataCall extends LiveData {
     final Call call;
 
     public static final void dispatch(LiveDataCall target, ApiResponse<?> result) {
-        target.b(result);
+        target.postValue(result);
     }
 
     // Starts the request only once, the first time the data becomes active
     @Override
-    protected void d() {
-        super.d();
+    protected void onActive() {
+        super.onActive();
         // compareAndSet stops two activations from enqueuing the same Call twice, which Retrofit
         // rejects.
         if(started.compareAndSet(false, true)) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import com.lornevo.yunotv.api.ApiResponse;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import l.Call;
-import l.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Wraps each call in a LiveDataCall. responseType is the body type the converter parses, for
@@ -20,7 +20,7 @@ public final class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<Api
 
     @Override
     public LiveData<ApiResponse<R>> adapt(Call<R> call) {
-        Intrinsics.b(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         return new LiveDataCall(call);
     }
 
@@ -30,7 +30,7 @@ public final class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<Api
     }
 
     public LiveDataCallAdapter(Type responseType) {
-        Intrinsics.b(responseType, "responseType");
+        Intrinsics.checkParameterIsNotNull(responseType, "responseType");
         this.responseType = responseType;
     }
 }

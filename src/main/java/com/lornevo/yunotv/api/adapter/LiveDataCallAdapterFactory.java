@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import com.lornevo.yunotv.api.ApiResponse;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l.CallAdapter;
-import l.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
    // Public access to the factory's protected type helpers
@@ -25,9 +25,9 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
    @Override
    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-      Intrinsics.b(returnType, "returnType");
-      Intrinsics.b(annotations, "annotations");
-      Intrinsics.b(retrofit, "retrofit");
+      Intrinsics.checkParameterIsNotNull(returnType, "returnType");
+      Intrinsics.checkParameterIsNotNull(annotations, "annotations");
+      Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
       // Returning null lets Retrofit try its other adapters, so methods returning Call still work.
       if(!Intrinsics.areEqual(rawType(returnType), LiveData.class)) {
          return null;

@@ -2,14 +2,14 @@ package com.lornevo.yunotv.api.adapter;
 
 import com.lornevo.yunotv.vo.Series;
 
-import d.d.b.Gson;
-import d.d.b.JsonDeserializationContext;
-import d.d.b.JsonDeserializer;
-import d.d.b.JsonElement;
-import d.d.b.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import h.a.g_2;
-import h.e.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,28 +37,28 @@ public final class SeriesDeserializer implements JsonDeserializer<Series> {
 
       // A missing backdrop_path leaves an empty list instead of null.
       if(jsonObject != null && jsonObject.has("backdrop_path")) {
-         JsonElement backdrop = jsonObject.a("backdrop_path");
-         if(backdrop != null && !backdrop.h()) {
-            if(backdrop.g()) {
+         JsonElement backdrop = jsonObject.get("backdrop_path");
+         if(backdrop != null && !backdrop.isJsonNull()) {
+            if(backdrop.isJsonArray()) {
                JsonElement backdropArray = backdrop.getAsJsonArray();
-               Intrinsics.a(backdropArray, "e.asJsonArray");
-               if(!backdropArray.h()) {
+               Intrinsics.checkExpressionValueIsNotNull(backdropArray, "e.asJsonArray");
+               if(!backdropArray.isJsonNull()) {
                   // Array elements are parsed as strings, so ["a.jpg","b.jpg"] is read as two
                   // entries.
                   List backdropPaths = (List) this.gson.fromJson(backdrop.getAsJsonArray(), new StringListTypeToken().getType());
-                  paths.addAll(g_2.a((Iterable) backdropPaths));
+                  paths.addAll(CollectionsKt.filterNotNull((Iterable) backdropPaths));
                   series.setBackdropPath(paths);
-                  Intrinsics.a(series, "series.also {\n          …ropPath = paths\n        }");
+                  Intrinsics.checkExpressionValueIsNotNull(series, "series.also {\n          …ropPath = paths\n        }");
                   return series;
                }
             }
 
             if(backdrop.getAsString() != null) {
                CharSequence backdropText = backdrop.getAsString();
-               Intrinsics.a(backdropText, "e.asString");
+               Intrinsics.checkExpressionValueIsNotNull(backdropText, "e.asString");
                // An empty string adds nothing, so "" gives an empty list.
                if(backdropText.length() > 0) {
-                  Intrinsics.a(backdrop.getAsString(), "e.asString");
+                  Intrinsics.checkExpressionValueIsNotNull(backdrop.getAsString(), "e.asString");
                   paths.add(backdrop.getAsString());
                }
             }
@@ -66,7 +66,7 @@ public final class SeriesDeserializer implements JsonDeserializer<Series> {
       }
 
       series.setBackdropPath(paths);
-      Intrinsics.a(series, "series.also {\n          …ropPath = paths\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(series, "series.also {\n          …ropPath = paths\n        }");
       return series;
    }
 }

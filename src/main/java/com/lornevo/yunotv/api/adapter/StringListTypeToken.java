@@ -1,6 +1,6 @@
 package com.lornevo.yunotv.api.adapter;
 
-import d.d.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -76,14 +76,14 @@ public final class CategoriesFetcher implements Runnable {
                                                                    ApiResponse<T> response) {
         Pair fetchResult;
         if (response instanceof ApiSuccess) {
-            fetchResult = TuplesKt.to(FetchState.factory.success(mediaType), ((ApiSuccess) response).getBody());
+            fetchResult = TuplesKt.to(FetchState.factory.success(mediaType), ((ApiSuccess) response).getData());
         } else {
             FetchState fetchState;
             // An empty response counts as success but carries null data instead of the media type.
             if ((response instanceof ApiEmpty)) {
                 fetchState = FetchState.factory.success(null);
             } else if ((response instanceof ApiError)) {
-                fetchState = FetchState.factory.error(mediaType, ((ApiError) response).getErrorMessage());
+                fetchState = FetchState.factory.error(mediaType, ((ApiError) response).getMessage());
             } else {
                 // Any ApiResponse subtype other than success, empty or error ends up here.
                 throw new NoWhenBranchMatchedException();
@@ -115,12 +115,12 @@ public final class CategoriesFetcher implements Runnable {
         fetched:
         switch (mediaType) {
             case MOVIE:
-                call = this.api.getMovieCategories();
+                call = this.api.getMovieCategoriesCall();
                 // Blocking call that throws IOException on a network failure; run must therefore
                 // stay off the main thread.
                 response = call.execute();
                 result = this.mutableMediaTypeState;
-                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.create(response));
+                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.createFromResponse(response));
                 fetchedCategories = (List) fetchResult.component2();
                 if (fetchedCategories != null) {
                     Iterator iterator = fetchedCategories.iterator();
@@ -141,10 +141,10 @@ public final class CategoriesFetcher implements Runnable {
                 }
                 break;
             case CHANNEL:
-                call = this.api.getChannelCategories();
+                call = this.api.getTvCategoriesCall();
                 response = call.execute();
                 result = this.mutableMediaTypeState;
-                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.create(response));
+                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.createFromResponse(response));
                 fetchedCategories = (List) fetchResult.component2();
                 if (fetchedCategories != null) {
                     Iterator iterator = fetchedCategories.iterator();
@@ -160,10 +160,10 @@ public final class CategoriesFetcher implements Runnable {
                 }
                 break;
             case SERIES:
-                call = this.api.getSeriesCategories();
+                call = this.api.getSeriesCategoriesCall();
                 response = call.execute();
                 result = this.mutableMediaTypeState;
-                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.create(response));
+                fetchResult = this.toFetchResult(mediaType, ApiResponse.factory.createFromResponse(response));
                 fetchedCategories = (List) fetchResult.component2();
                 if (fetchedCategories != null) {
                     Iterator iterator = fetchedCategories.iterator();

@@ -55,13 +55,13 @@ public final class ChannelsFetcher implements Runnable {
     public void run() {
         FetchState fetchState;
         try {
-            Response response = this.api.getChannels().execute();
+            Response response = this.api.getTvChannelsCall().execute();
             // Favorites are read before processing so that each channel's favorite flag reflects
             // what is already stored.
             final List favorites = this.database.getFavoriteDao().getFavoriteIds(MediaType.CHANNEL);
-            ApiResponse apiResponse = ApiResponse.factory.create(response);
+            ApiResponse apiResponse = ApiResponse.factory.createFromResponse(response);
             if (apiResponse instanceof ApiSuccess) {
-                List channels = (List) ((ApiSuccess) apiResponse).getBody();
+                List channels = (List) ((ApiSuccess) apiResponse).getData();
                 Iterator iterator = channels.iterator();
 
                 while (true) {
@@ -75,7 +75,7 @@ public final class ChannelsFetcher implements Runnable {
 
                     Channel it = (Channel) iterator.next();
                     it.setMediaType(MediaType.CHANNEL);
-                    it.setStreamUrl(this.urlProvider.getStreamUrl(it));
+                    it.setStreamUrl(this.urlProvider.buildChannelUrl(it));
                     String categoryId = it.getCategoryId();
                     // Channels without a category go to the placeholder channel category.
                     if (categoryId == null) {
@@ -97,7 +97,7 @@ public final class ChannelsFetcher implements Runnable {
 
                 // API errors post data true, while exceptions post data false; observers can use
                 // this to tell the two apart.
-                fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getErrorMessage());
+                fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getMessage());
             }
         } catch (IOException e) {
             fetchState = FetchState.factory.error(false, e.getMessage());

@@ -59,7 +59,7 @@ public final class MoviesFetcher implements Runnable {
         try {
             // Categories are read from the database, so the category sync must run first, or every
             // movie falls back to the placeholder.
-            List categories = this.database.getCategoryDao().getCategories(MediaType.MOVIE, true);
+            List categories = this.database.getCategoryDao().loadByType(MediaType.MOVIE, true);
             // Sized to the category count, with 10 used when the size is unknown.
             Collection categoryIdsBuffer = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10)));
             Iterator categoryIterator = categories.iterator();
@@ -71,10 +71,10 @@ public final class MoviesFetcher implements Runnable {
 
             List categoryIds = (List) categoryIdsBuffer;
             List favorites = this.database.getFavoriteDao().getFavoriteIds(MediaType.MOVIE);
-            Response response = this.api.getMovies().execute();
-            ApiResponse apiResponse = ApiResponse.factory.create(response);
+            Response response = this.api.getMoviesCall().execute();
+            ApiResponse apiResponse = ApiResponse.factory.createFromResponse(response);
             if (apiResponse instanceof ApiSuccess) {
-                List movies = (List) ((ApiSuccess) apiResponse).getBody();
+                List movies = (List) ((ApiSuccess) apiResponse).getData();
                 Iterator movieIterator = movies.iterator();
 
                 while (movieIterator.hasNext()) {
@@ -89,7 +89,7 @@ public final class MoviesFetcher implements Runnable {
                     movie.setCategoryId(categoryId);
                     // The stream URL is set after the category is reassigned, so the provider sees
                     // the final category id.
-                    movie.setStreamUrl(this.urlProvider.getStreamUrl(movie));
+                    movie.setStreamUrl(this.urlProvider.buildMovieUrl(movie));
 
                     long createdAt;
                     // A missing or malformed timestamp falls back to 0.
@@ -117,7 +117,7 @@ public final class MoviesFetcher implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getErrorMessage());
+                fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getMessage());
             }
         } catch (IOException e) {
             fetchState = FetchState.factory.error(false, e.getMessage());

@@ -18,7 +18,7 @@ final class SaveChannelsTask implements Runnable {
     @Override
     public final void run() {
         // Inserts only. Channels missing from the download are not deleted here.
-        ChannelsFetcher.getDatabase(fetcher).getChannelDao().insertChannels(channels);
+        ChannelsFetcher.getDatabase(fetcher).getChannelDao().insertAll(channels);
     }
 
 }

@@ -56,7 +56,7 @@ public final class SeriesFetcher implements Runnable {
         FetchState fetchResult;
         try {
             // Relies on categories that are already stored, so run the category sync before this.
-            List seriesCategories = this.database.getCategoryDao().getCategories(MediaType.SERIES, true);
+            List seriesCategories = this.database.getCategoryDao().loadByType(MediaType.SERIES, true);
             Collection categoryIdsBuffer = new ArrayList(CollectionsKt.collectionSizeOrDefault(seriesCategories, 10));
             Iterator categoryIterator = seriesCategories.iterator();
 
@@ -82,10 +82,10 @@ public final class SeriesFetcher implements Runnable {
 
             Category newReleaseCategory = (Category) candidate;
             List favorites = this.database.getFavoriteDao().getFavoriteIds(MediaType.SERIES);
-            Response response = this.api.getSeries().execute();
-            ApiResponse apiResponse = ApiResponse.factory.create(response);
+            Response response = this.api.getSeriesCall().execute();
+            ApiResponse apiResponse = ApiResponse.factory.createFromResponse(response);
             if (apiResponse instanceof ApiSuccess) {
-                List allSeries = (List) ((ApiSuccess) apiResponse).getBody();
+                List allSeries = (List) ((ApiSuccess) apiResponse).getData();
                 Iterator seriesIterator = allSeries.iterator();
                 while (seriesIterator.hasNext()) {
                     Series series = (Series) seriesIterator.next();
@@ -111,7 +111,7 @@ public final class SeriesFetcher implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                fetchResult = FetchState.factory.error(true, ((ApiError) apiResponse).getErrorMessage());
+                fetchResult = FetchState.factory.error(true, ((ApiError) apiResponse).getMessage());
             }
         } catch (IOException e) {
             // Unlike the channel and movie fetchers, an IOException here posts data true.

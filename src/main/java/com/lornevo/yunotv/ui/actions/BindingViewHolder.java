@@ -20,7 +20,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
         // getRoot is called before the null check, so a null binding fails there rather than with
         // the named message.
         super(binding.getRoot());
-        Intrinsics.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         this.binding = binding;
     }
 }

@@ -30,7 +30,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
 
     @Override
     protected CheckableCategoryItemBinding createBinding(ViewGroup parent) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // The parent is not attached here; the RecyclerView attaches the row itself.
         CheckableCategoryItemBinding binding = CheckableCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false, this.bindingComponent);
         binding.setType(this.categoryType);
@@ -38,9 +38,9 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
         // they stay correct when rows are recycled.
         binding.getRoot().setOnClickListener(new CategoryClickListener(binding));
         View root = binding.getRoot();
-        Intrinsics.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         ((CheckBox)root.findViewById(ViewIds.categoryChecked)).setOnCheckedChangeListener(new CategoryCheckListener(binding, this));
-        Intrinsics.a(binding, "CheckableCategoryItemBin\u2026}\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "CheckableCategoryItemBin\u2026}\n            }\n        }");
 
         return binding;
 
@@ -48,8 +48,8 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
 
     @Override
     protected void bind(CheckableCategoryItemBinding binding, CheckableCategory item) {
-        Intrinsics.b(binding, "binding");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         binding.setCategory(item.getCategory());
         // Checking only ever turns on here: an item in the initial selection stays checked on
         // every bind, even if it was unchecked earlier.
@@ -68,10 +68,10 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
 
     public CategoryAdapter(MediaType categoryType, BindingComponent bindingComponent, List<Category> initialSelection, AppExecutors appExecutors, Function2<? super Category, ? super Boolean, Unit> selectionListener) {
         super(appExecutors, new CategoryDiffCallback());
-        Intrinsics.b(categoryType, "categoryType");
-        Intrinsics.b(bindingComponent, "bindingComponent");
-        Intrinsics.b(initialSelection, "initialSelection");
-        Intrinsics.b(appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(categoryType, "categoryType");
+        Intrinsics.checkParameterIsNotNull(bindingComponent, "bindingComponent");
+        Intrinsics.checkParameterIsNotNull(initialSelection, "initialSelection");
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.categoryType = categoryType;
         this.bindingComponent = bindingComponent;
         this.initialSelection = initialSelection;

@@ -31,7 +31,7 @@ final class CategoryCheckListener implements CompoundButton.OnCheckedChangeListe
             Function2 listener = CategoryAdapter.getSelectionListener(this.adapter);
             // The selection listener is optional; when it is absent, toggles are only visual.
             if (listener != null) {
-                Intrinsics.a(category, "category");
+                Intrinsics.checkExpressionValueIsNotNull(category, "category");
                 Unit unused = (Unit) listener.invoke(category, checked);
             }
 

@@ -22,13 +22,13 @@ final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View root = this.binding.getRoot();
-        Intrinsics.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         CheckBox checked = (CheckBox)root.findViewById(ViewIds.categoryChecked);
-        Intrinsics.a(checked, "root.categoryChecked");
+        Intrinsics.checkExpressionValueIsNotNull(checked, "root.categoryChecked");
         View currentRoot = this.binding.getRoot();
-        Intrinsics.a(currentRoot, "root");
+        Intrinsics.checkExpressionValueIsNotNull(currentRoot, "root");
         CheckBox current = (CheckBox)currentRoot.findViewById(ViewIds.categoryChecked);
-        Intrinsics.a(current, "root.categoryChecked");
+        Intrinsics.checkExpressionValueIsNotNull(current, "root.categoryChecked");
         // Setting the checkbox triggers its change listener, so a row tap reports the selection
         // the same way a direct checkbox tap does.
         checked.setChecked(!current.isChecked());

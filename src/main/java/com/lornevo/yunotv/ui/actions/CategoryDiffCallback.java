@@ -14,17 +14,17 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback<CheckableC
     }
 
     @Override
-    public boolean b(CheckableCategory oldItem, CheckableCategory newItem) {
-        Intrinsics.b(oldItem, "oldItem");
-        Intrinsics.b(newItem, "newItem");
+    public boolean areItemsTheSame(CheckableCategory oldItem, CheckableCategory newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Same item when the ids match, even if other fields changed.
         return Intrinsics.areEqual((Object) oldItem.getCategory().getId(), (Object) newItem.getCategory().getId());
     }
 
     @Override
-    public boolean a(CheckableCategory oldItem, CheckableCategory newItem) {
-        Intrinsics.b(oldItem, "oldItem");
-        Intrinsics.b(newItem, "newItem");
+    public boolean areContentsTheSame(CheckableCategory oldItem, CheckableCategory newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Contents are treated as unchanged while the name matches.
         return Intrinsics.areEqual((Object) oldItem.getCategory().getName(), (Object) newItem.getCategory().getName());
     }

@@ -25,7 +25,7 @@ public final class CategoryState {
 
     public final void setSelectedCategories(List<Category> categories) {
         // Throws if a null list is passed, keeping the non-null rule for all three fields.
-        Intrinsics.b(categories, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(categories, "<set-?>");
         this.selectedCategories = categories;
     }
 
@@ -34,7 +34,7 @@ public final class CategoryState {
     }
 
     public final void setFeaturedCategories(List<Category> categories) {
-        Intrinsics.b(categories, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(categories, "<set-?>");
         this.featuredCategories = categories;
     }
 
@@ -43,14 +43,14 @@ public final class CategoryState {
     }
 
     public final void setRecentCategories(List<Category> categories) {
-        Intrinsics.b(categories, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(categories, "<set-?>");
         this.recentCategories = categories;
     }
 
     public CategoryState() {
         // Empty lists rather than null, so callers can iterate before any data has been set.
-        this.featuredCategories = CollectionsKt.a();
-        this.recentCategories = CollectionsKt.a();
-        this.selectedCategories = CollectionsKt.a();
+        this.featuredCategories = CollectionsKt.emptyList();
+        this.recentCategories = CollectionsKt.emptyList();
+        this.selectedCategories = CollectionsKt.emptyList();
     }
 }

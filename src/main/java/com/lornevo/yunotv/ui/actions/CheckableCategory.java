@@ -61,7 +61,7 @@ public final class CheckableCategory {
 
     public CheckableCategory(Category category, boolean isChecked) {
         super();
-        Intrinsics.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         this.category = category;
         this.isChecked = isChecked;
     }

@@ -12,7 +12,7 @@ import com.lornevo.yunotv.util.AppExecutors;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Paged adapter that delegates inflation and binding to subclasses through data binding.
@@ -28,29 +28,29 @@ public abstract class DataBoundPagedAdapter<T, V extends ViewDataBinding> extend
     @Override
     public void onBindViewHolder(BindingViewHolder<? extends V> holder, int position) {
 
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Paged lists can hold placeholder nulls; such positions are logged and left unbound
         // instead of crashing.
         if (this.getItem(position) == null) {
-            b_2.a("DataBoundPagedAdapter").a("Anomaly getting paged list adapter item");
+            Timber.tag("DataBoundPagedAdapter").d("Anomaly getting paged list adapter item");
         } else {
             V binding = holder.getBinding();
             T item = this.getItem(position);
             if(item==null){
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.bind(binding, item);
             // Runs the pending bindings right away so the row shows the new item before it is
             // drawn, not one frame later.
-            holder.getBinding().e();
+            holder.getBinding().executePendingBindings();
 
         }
     }
 
     @Override
     public BindingViewHolder<V> onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         V binding = this.createBinding(parent);
         return new BindingViewHolder<>(binding);
     }
@@ -69,12 +69,12 @@ public abstract class DataBoundPagedAdapter<T, V extends ViewDataBinding> extend
     }
 
    private static <T> AsyncDifferConfig<T> createConfig(AppExecutors appExecutors, DiffUtil.ItemCallback<T> diffCallback){
-       Intrinsics.b(appExecutors, "appExecutors");
-       Intrinsics.b(diffCallback, "diffCallback");
+       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
+       Intrinsics.checkParameterIsNotNull(diffCallback, "diffCallback");
        AsyncDifferConfig.Builder<T> builder = new AsyncDifferConfig.Builder<>(diffCallback);
        // Diffing runs on the app's background executor, so the item callbacks must not touch
        // views.
-       builder.a(appExecutors.getBackgroundExecutor());
+       builder.setBackgroundThreadExecutor(appExecutors.getDiskIO());
        return builder.build();
    }
 }

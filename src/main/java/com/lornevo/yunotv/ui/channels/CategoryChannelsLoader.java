@@ -25,9 +25,9 @@ implements Function1 {
         this.viewModel = channelsViewModel;
     }
 
-    public final LiveData<Resource<b.o.r<Channel>>> loadChannels(List<Category> list) {
+    public final LiveData<Resource<androidx.paging.PagedList<Channel>>> loadChannels(List<Category> list) {
         // The favorites flag is true only when the list contains the FAVORITES category.
-        return ContentRepository.searchChannels$default(ChannelsViewModel.getRepository(this.viewModel), "", ChannelsViewModel.getCategoryList(this.viewModel), list.contains(Category.Companion.getFAVORITES()), null, 8, (Object)null);
+        return ContentRepository.searchChannels$default(ChannelsViewModel.getRepository(this.viewModel), "", ChannelsViewModel.categoryIdsOf(this.viewModel), list.contains(Category.Companion.getFAVORITES()), null, 8, (Object)null);
     }
 
     @Override

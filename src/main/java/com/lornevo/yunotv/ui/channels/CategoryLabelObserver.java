@@ -27,7 +27,7 @@ final class CategoryLabelObserver<T> implements Observer {
          TextView label = (TextView)this.activity.findViewCached(ViewIds.channelCategoryText);
          label.setVisibility(0);
          Intrinsics.checkExpressionValueIsNotNull(it, "it");
-         label.setText(((Category)h.a.g_2.c(it)).getName());
+         label.setText(((Category)kotlin.collections.CollectionsKt.first(it)).getName());
       }
 
    }

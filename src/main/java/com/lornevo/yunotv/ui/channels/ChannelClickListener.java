@@ -34,8 +34,8 @@ implements View.OnClickListener {
             Function2 onItemClick = ChannelsLateralMenuAdapter.access$getOnItemClick$p(this.adapter);
             // The callback is optional; selection is still recorded without it.
             if (onItemClick != null) {
-                Intrinsics.a(channel, "channel");
-                Intrinsics.a(view, "it");
+                Intrinsics.checkExpressionValueIsNotNull(channel, "channel");
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
                 Unit result = (Unit) onItemClick.invoke(channel, view);
             }
         }

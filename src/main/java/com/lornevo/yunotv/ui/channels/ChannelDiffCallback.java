@@ -15,18 +15,18 @@ public final class ChannelDiffCallback extends DiffUtil.ItemCallback<Channel> {
 
    // Same contents: category and image match.
    @Override
-   public boolean a(Channel oldItem, Channel newItem) {
-      Intrinsics.b(oldItem, "oldItem");
-      Intrinsics.b(newItem, "newItem");
+   public boolean areContentsTheSame(Channel oldItem, Channel newItem) {
+      Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+      Intrinsics.checkParameterIsNotNull(newItem, "newItem");
       // Nulls compare equal to nulls here.
       return Intrinsics.areEqual((Object)oldItem.getCategoryId(), (Object)newItem.getCategoryId()) && Intrinsics.areEqual((Object)oldItem.getImageUrl(), (Object)newItem.getImageUrl());
    }
 
    // Same item: id and name match.
    @Override
-   public boolean b(Channel oldItem, Channel newItem) {
-      Intrinsics.b(oldItem, "oldItem");
-      Intrinsics.b(newItem, "newItem");
+   public boolean areItemsTheSame(Channel oldItem, Channel newItem) {
+      Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+      Intrinsics.checkParameterIsNotNull(newItem, "newItem");
       return Intrinsics.areEqual((Object)oldItem.getId(), (Object)newItem.getId()) && Intrinsics.areEqual((Object)oldItem.getName(), (Object)newItem.getName());
    }
 }

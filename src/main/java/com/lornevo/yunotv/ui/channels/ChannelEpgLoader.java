@@ -27,7 +27,7 @@ implements Function1<String, LiveData<EpgListing>> {
     @Override
     public final LiveData<EpgListing> invoke(String string) {
         ContentRepository repository = ChannelsViewModel.getRepository(this.viewModel);
-        Intrinsics.a(string, "channelId");
+        Intrinsics.checkExpressionValueIsNotNull(string, "channelId");
         // The mask 2 leaves the second optional argument at its default.
         return TransformationsKt.switchMap(ContentRepository.loadEpgListings$default(repository, string, null, 2, null), ResourceToEpgListing.INSTANCE);
     }

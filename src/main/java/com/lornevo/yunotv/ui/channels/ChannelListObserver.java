@@ -15,8 +15,8 @@ final class ChannelListObserver implements Observer {
       this.viewModel = viewModel;
    }
 
-   public final void submitChannels(Resource<? extends b.o.r<Channel>> it) {
-      ChannelsViewModel.searchResultsOf(this.viewModel).c(it);
+   public final void submitChannels(Resource<? extends androidx.paging.PagedList<Channel>> it) {
+      ChannelsViewModel.getChannelsSource(this.viewModel).setValue(it);
    }
 
    @Override

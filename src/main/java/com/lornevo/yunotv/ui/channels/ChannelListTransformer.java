@@ -20,9 +20,9 @@ final class ChannelListTransformer implements Function {
       this.activity = activity;
    }
 
-   public final LiveData<Resource<b.o.r<Channel>>> apply(Resource<? extends b.o.r<Channel>> it) {
+   public final LiveData<Resource<androidx.paging.PagedList<Channel>>> apply(Resource<androidx.paging.PagedList<Channel>> it) {
       if (ChannelsActivity.isChannelsVisible(this.activity) && it != null) {
-         Collection data = (b.o.r<Channel>)it.getData();
+         Collection data = (androidx.paging.PagedList<Channel>)it.getData();
          if (data != null && !data.isEmpty()) {
             // Clearing the flag before returning makes later emissions yield empty LiveData.
             ChannelsActivity.setChannelsVisible(this.activity, false);

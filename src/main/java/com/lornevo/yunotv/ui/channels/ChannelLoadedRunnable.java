@@ -23,7 +23,7 @@ final class ChannelLoadedRunnable implements Runnable {
       if (this.channel == null) {
          Toast.makeText(this.host.activity, R.string.not_found, 1).show();
       } else {
-         this.host.activity.getPlayer().play(this.channel);
+         this.host.activity.getAppOrientation().setChannel(this.channel);
          this.host.activity.getViewModel().selectChannel(this.host.channelId);
          ChannelsActivity.resetSelectionOf(this.host.activity);
       }

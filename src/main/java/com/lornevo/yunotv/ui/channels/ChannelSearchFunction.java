@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the channel search LiveData for a query string, filtered to the view model's current
  * category ids.
  */
-final class ChannelSearchFunction extends Lambda<LiveData<Resource<? extends b.o.r<Channel>>>> implements Function1<String, LiveData<Resource<? extends b.o.r<Channel>>>> {
+final class ChannelSearchFunction extends Lambda<LiveData<Resource<? extends androidx.paging.PagedList<Channel>>>> implements Function1<String, LiveData<Resource<? extends androidx.paging.PagedList<Channel>>>> {
    final ChannelsViewModel viewModel;
 
    ChannelSearchFunction(ChannelsViewModel viewModel) {
@@ -23,8 +23,8 @@ final class ChannelSearchFunction extends Lambda<LiveData<Resource<? extends b.o
    }
 
    @Override
-   public final LiveData<Resource<? extends b.o.r<Channel>>> invoke(String query) {
+   public final LiveData<Resource<? extends androidx.paging.PagedList<Channel>>> invoke(String query) {
       // The query is wrapped in SQL LIKE wildcards
-      return ContentRepository.searchChannels$default(ChannelsViewModel.contentRepositoryOf(this.viewModel), "%" + query + "%", ChannelsViewModel.categoryIdsOf(this.viewModel), ChannelsViewModel.categoryIdsOf(this.viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
+      return ContentRepository.searchChannels$default(ChannelsViewModel.getRepository(this.viewModel), "%" + query + "%", ChannelsViewModel.categoryIdsOf(this.viewModel), ChannelsViewModel.categoryIdsOf(this.viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
    }
 }

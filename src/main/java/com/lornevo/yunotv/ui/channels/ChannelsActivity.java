@@ -87,13 +87,13 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 		binding = (HomeBinding) contentView;
 
-		binding.setRefreshChannelsAction(new RefreshChannelsAction(this));
-		binding.setBackPressAction(new BackPressAction(this));
-		binding.setShowChannelsAction(new ShowChannelsAction(this));
-		binding.setFavoritesOverlayAction(new FavoritesOverlayAction(binding, this));
-		binding.setFavoriteButtonListener(new FavoriteButtonListener(binding, this));
+		binding.setFullscreenHandler(new RefreshChannelsAction(this));
+		binding.setPauseHandler(new BackPressAction(this));
+		binding.setPlayHandler(new ShowChannelsAction(this));
+		binding.setStopHandler(new FavoritesOverlayAction(binding, this));
+		binding.setChannelListener(new FavoriteButtonListener(binding, this));
 		// Compares two different constants, so dialog mode is always false.
-		binding.setCategoryDialogMode(Boolean.valueOf(Intrinsics.areEqual("category", (Object) "dialog")));
+		binding.setFavorite(Boolean.valueOf(Intrinsics.areEqual("category", (Object) "dialog")));
 
 		setupPlayer();
   }
@@ -105,30 +105,30 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
         .get(ChannelsViewModel.class);
     // Restores the saved category filter before observers subscribe, so the first channel list is
     // already filtered.
-    viewModel.setCategories(categorySelection.getSelectedCategories());
+    viewModel.setSelectedCategories(categorySelection.getSelectedCategories());
 		this.viewModel = viewModel;
 		// Without a lifecycle owner, LiveData bound into the layout would never update the views.
 		binding.setLifecycleOwner(this);
-    binding.setChannelName(prefs.getLastChannelName());
+    binding.setChannelName(prefs.getUsername());
     binding.setEpgListing(viewModel.getEpgListing());
-		binding.setLoading(viewModel.getLoading());
+		binding.setLoading(viewModel.getFavoriteState());
 
-    binding.setChannelResource(Transformations.b(
-        viewModel.getChannels(), new ChannelListTransformer(this)));
+    binding.setChannelResource(Transformations.switchMap(
+        viewModel.getChannels(), new ChannelListTransformer(this)::apply));
 
     setAdapter(new ChannelsLateralMenuAdapter(eventBridge, appExecutors, new ChannelClickHandler(this)));
     RecyclerView list = (RecyclerView) findViewCached(ViewIds.channelsList);
     // The adapter is set through its delegate first, so getAdapter returns the same instance that
     // the list shows.
     list.setAdapter(getAdapter());
-    viewModel.getChannels().a(this, new ChannelsDataObserver(this));
+    viewModel.getChannels().observe(this, new ChannelsDataObserver(this));
 
 		// The category label is observed only on TV devices.
 		if (isTv()) {
-			viewModel.getCategoryLabel().a(this, new CategoryLabelObserver(this));
+			viewModel.getCategoryLabel().observe(this, new CategoryLabelObserver(this));
     }
     ChannelsActivity activity = this;
-    ChannelsExtensions.setupViews(activity);
+    ChannelsFullScreenKt.setFullScreenTransitions(activity);
 
     ToggleButton loveChannel = (ToggleButton) activity.findViewCached(ViewIds.loveChannel);
     UtilsKt.attachCheckAnimation(loveChannel);
@@ -151,7 +151,7 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 	private void setupDrawerListener() {
 		DrawerLayout drawers = binding.drawerLayout;
-		if (drawers != null) { drawers.a(new DrawerKeyboardHider(this)); }
+		if (drawers != null) { drawers.addDrawerListener(new DrawerKeyboardHider(this)); }
   }
 
 	private void setupSearch() {
@@ -224,10 +224,10 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 	private void rememberPosition(View v) {
 		// Refreshes the old row, then the new one, so only one row shows focus.
-		getAdapter().c(focusedPosition);
+		getAdapter().notifyItemChanged(focusedPosition);
 		// Position of the given view in the channel list; -1 when it is not a child of the list.
-		focusedPosition = ((RecyclerView) findViewCached(ViewIds.channelsList)).f(v);
-		getAdapter().c(focusedPosition);
+		focusedPosition = ((RecyclerView) findViewCached(ViewIds.channelsList)).getChildAdapterPosition(v);
+		getAdapter().notifyItemChanged(focusedPosition);
   }
 
 	/**
@@ -292,12 +292,12 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 	private void openDrawer() {
 		DrawerLayout drawers = binding.drawerLayout;
-		if (drawers != null) { drawers.e(GravityCompat.START); }
+		if (drawers != null) { drawers.openDrawer(GravityCompat.START); }
   }
 
 	private void closeDrawers() {
 		DrawerLayout drawers = binding.drawerLayout;
-		if (drawers != null) { drawers.b(); }
+		if (drawers != null) { drawers.closeDrawers(); }
   }
 
 	private void reloadChannels() {
@@ -319,7 +319,7 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 	private void resetSelection() {
 		getAdapter().setSelectedChannel((Channel) null);
-		getAdapter().c(focusedPosition);
+		getAdapter().notifyItemChanged(focusedPosition);
 		// -1 means no row is focused; rememberPosition refreshes that position before it sets the
 		// next one.
 		focusedPosition = -1;
@@ -378,15 +378,15 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 
 	public static final void resetSelectionOf(ChannelsActivity activity) { activity.resetSelection();}
 
-	public static final void selectChannelOf(ChannelsActivity activity, Channel channel, View view) {
+	public static final void onChannelSelected(ChannelsActivity activity, Channel channel, View view) {
 		activity.selectChannel(channel, view);
 	}
 
-	public static final void searchChannelsOf(ChannelsActivity activity, String query) {
+	public static final void filterChannels(ChannelsActivity activity, String query) {
 		activity.searchChannels(query);
 	}
 
-	public static final void showCategory(ChannelsActivity activity, String category) {
+	public static final void scrollToChannel(ChannelsActivity activity, String category) {
 		activity.scrollOrFilter(category);
 	}
 
@@ -407,7 +407,7 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
 	}
 
 	// Default-argument bridge: bit 1 of the mask means hideKeyboard falls back to true.
-	static void submitSearchDefault(ChannelsActivity activity, View view, boolean hideKeyboard, int mask, Object unused) {
+	static void submitSearch$default(ChannelsActivity activity, View view, boolean hideKeyboard, int mask, Object unused) {
 		// Example: mask 2 forces true; mask 0 keeps the passed value.
 		activity.clearSearchInput(view, (mask & 2) != 0 ? true : hideKeyboard);
 	}

@@ -11,6 +11,10 @@ import dagger.MembersInjector;
  * Dagger field injectors; each one only assigns the given dependency to the activity.
  */
 public final class ChannelsActivityMembersInjector implements MembersInjector<ChannelsActivity> {
+   @Override
+   public void injectMembers(ChannelsActivity instance) {
+   }
+
    public static void injectCategorySelection(ChannelsActivity instance, CategoryState categorySelection) {
       instance.categorySelection = categorySelection;
    }
@@ -24,6 +28,6 @@ public final class ChannelsActivityMembersInjector implements MembersInjector<Ch
    }
 
    public static void injectPreferenceStore(ChannelsActivity instance, AppPreferences preferenceStore) {
-      instance.preferenceStore = preferenceStore;
+      instance.prefs = preferenceStore;
    }
 }

@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * Pushes channel lists into the adapter and triggers the first scroll once data arrives.
  */
-final class ChannelsDataObserver<T> implements Observer<Resource<? extends b.o.r<Channel>>> {
+final class ChannelsDataObserver<T> implements Observer<Resource<? extends androidx.paging.PagedList<Channel>>> {
    final ChannelsActivity activity;
 
    ChannelsDataObserver(ChannelsActivity activity) {
@@ -18,13 +18,13 @@ final class ChannelsDataObserver<T> implements Observer<Resource<? extends b.o.r
    }
 
    @Override
-   public final void onChanged(Resource<? extends b.o.r<Channel>> it) {
+   public final void onChanged(Resource<? extends androidx.paging.PagedList<Channel>> it) {
       // Selection is reset only while search is active and the data is non-null.
       if (it.getData() != null && ChannelsActivity.isSearchActive(this.activity)) {
          ChannelsActivity.resetSelectionOf(this.activity);
       }
 
-      ChannelsActivity.adapterOf(this.activity).b(it.getData());
+      ChannelsActivity.adapterOf(this.activity).submitList(it.getData());
       Collection data = (Collection)it.getData();
       // The first non-empty list sets the flag, so the initial scroll runs only once.
       if (data != null && !data.isEmpty() && !ChannelsActivity.isSearchActive(this.activity)) {

@@ -24,7 +24,7 @@ public final class ChannelsFullScreenKt {
     * Reads the current full-screen flag, so callers must set it first.
     */
    public static final void blockContentInteraction(final ChannelsActivity $this$blockContentInteraction) {
-      Intrinsics.b($this$blockContentInteraction, "$this$blockContentInteraction");
+      Intrinsics.checkParameterIsNotNull($this$blockContentInteraction, "$this$blockContentInteraction");
       // In full screen, key events are routed through the dummy focus view and the player
       // container gets its own key listener.
       if($this$blockContentInteraction.isFullscreen()) {
@@ -61,7 +61,7 @@ public final class ChannelsFullScreenKt {
     * Fade-in takes 400 ms at once; fade-out takes 500 ms after a 500 ms delay.
     */
    public static final void animateFullScreenTip(ChannelsActivity $this$animateFullScreenTip, boolean show) {
-      Intrinsics.b($this$animateFullScreenTip, "$this$animateFullScreenTip");
+      Intrinsics.checkParameterIsNotNull($this$animateFullScreenTip, "$this$animateFullScreenTip");
       ViewPropertyAnimator animator = ((ImageView)$this$animateFullScreenTip.findViewCached(ViewIds.fullScreenTip)).animate().alpha((float)(show?1:0));
       long duration = show?400L:500L;
       animator = animator.setDuration(duration);
@@ -83,35 +83,35 @@ public final class ChannelsFullScreenKt {
     * both defaults and the base of each full-screen set are cloned from the live views.
     */
    public static final void setFullScreenBoundChanges(ChannelsActivity $this$setFullScreenBoundChanges) {
-      Intrinsics.b($this$setFullScreenBoundChanges, "$this$setFullScreenBoundChanges");
+      Intrinsics.checkParameterIsNotNull($this$setFullScreenBoundChanges, "$this$setFullScreenBoundChanges");
       ConstraintSet channelsContainerDefaults = new ConstraintSet();
       ConstraintLayout layout = (ConstraintLayout)$this$setFullScreenBoundChanges.findViewCached(ViewIds.channelsContainer);
-      channelsContainerDefaults.b(layout);
+      channelsContainerDefaults.clone(layout);
       ConstraintSet channelsContainerFullScreen = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChanges.findViewCached(ViewIds.channelsContainer);
-      channelsContainerFullScreen.b(layout);
+      channelsContainerFullScreen.clone(layout);
       // Full screen moves the toolbar above the info container and pins the info container to all
       // four parent edges.
-      channelsContainerFullScreen.a(R.id.toolbarContainer, 3);
-      channelsContainerFullScreen.a(R.id.toolbarContainer, 4, R.id.channelInfoContainer, 3);
-      channelsContainerFullScreen.a(R.id.channelInfoContainer);
-      channelsContainerFullScreen.a(R.id.channelInfoContainer, 6, 0, 6);
-      channelsContainerFullScreen.a(R.id.channelInfoContainer, 7, 0, 7);
-      channelsContainerFullScreen.a(R.id.channelInfoContainer, 3, 0, 3);
-      channelsContainerFullScreen.a(R.id.channelInfoContainer, 4, 0, 4);
+      channelsContainerFullScreen.clear(R.id.toolbarContainer, 3);
+      channelsContainerFullScreen.connect(R.id.toolbarContainer, 4, R.id.channelInfoContainer, 3);
+      channelsContainerFullScreen.clear(R.id.channelInfoContainer);
+      channelsContainerFullScreen.connect(R.id.channelInfoContainer, 6, 0, 6);
+      channelsContainerFullScreen.connect(R.id.channelInfoContainer, 7, 0, 7);
+      channelsContainerFullScreen.connect(R.id.channelInfoContainer, 3, 0, 3);
+      channelsContainerFullScreen.connect(R.id.channelInfoContainer, 4, 0, 4);
       ConstraintSet channelInfoDefaults = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChanges.findViewCached(ViewIds.channelInfoContainer);
-      channelInfoDefaults.b(layout);
+      channelInfoDefaults.clone(layout);
       ConstraintSet channelInfoFullScreen = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChanges.findViewCached(ViewIds.channelInfoContainer);
-      channelInfoFullScreen.b(layout);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer);
+      channelInfoFullScreen.clone(layout);
+      channelInfoFullScreen.clear(R.id.channelsPlayerContainer);
       // Player size 0 with all four edges on the parent makes it fill the info container.
-      channelInfoFullScreen.b(R.id.channelsPlayerContainer, 0);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 6, 0, 6);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 7, 0, 7);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 3, 0, 3);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 4, 0, 4);
+      channelInfoFullScreen.constrainHeight(R.id.channelsPlayerContainer, 0);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 6, 0, 6);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 7, 0, 7);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 3, 0, 3);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 4, 0, 4);
       ((RelativeLayout)$this$setFullScreenBoundChanges.findViewCached(ViewIds.channelsPlayerContainer)).setOnClickListener(new FullScreenToggleClickListener($this$setFullScreenBoundChanges, channelsContainerDefaults, channelInfoDefaults, channelsContainerFullScreen, channelInfoFullScreen));
    }
 
@@ -120,7 +120,7 @@ public final class ChannelsFullScreenKt {
     * called, so the animator runs on the next frame.
     */
    public static final void animateShowTitle(ChannelsActivity $this$animateShowTitle, boolean show) {
-      Intrinsics.b($this$animateShowTitle, "$this$animateShowTitle");
+      Intrinsics.checkParameterIsNotNull($this$animateShowTitle, "$this$animateShowTitle");
       float alpha = (float)(show?1:0);
       ViewPropertyAnimator animator = ((FrameLayout)$this$animateShowTitle.findViewCached(ViewIds.playerTitleContainer)).animate().alpha(alpha).withEndAction(new PlayerTitleFadeRunnable($this$animateShowTitle, alpha));
       long duration = show?100L:500L;
@@ -143,50 +143,50 @@ public final class ChannelsFullScreenKt {
     * precondition on the default layout holds.
     */
    public static final void setFullScreenBoundChangesForTV(ChannelsActivity $this$setFullScreenBoundChangesForTV) {
-      Intrinsics.b($this$setFullScreenBoundChangesForTV, "$this$setFullScreenBoundChangesForTV");
+      Intrinsics.checkParameterIsNotNull($this$setFullScreenBoundChangesForTV, "$this$setFullScreenBoundChangesForTV");
       ConstraintSet channelsContainerDefaults = new ConstraintSet();
       ConstraintLayout layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.channelsContainer);
-      channelsContainerDefaults.b(layout);
+      channelsContainerDefaults.clone(layout);
       ConstraintSet lateralMenuShown = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.channelsContainer);
-      lateralMenuShown.b(layout);
-      lateralMenuShown.a(R.id.lateralMenu);
-      lateralMenuShown.a(R.id.lateralMenu, 3, 0, 3);
-      lateralMenuShown.a(R.id.lateralMenu, 4, 0, 4);
+      lateralMenuShown.clone(layout);
+      lateralMenuShown.clear(R.id.lateralMenu);
+      lateralMenuShown.connect(R.id.lateralMenu, 3, 0, 3);
+      lateralMenuShown.connect(R.id.lateralMenu, 4, 0, 4);
       // The menu's end edge is tied to the content root's start, and the root's start to the
       // parent, so the menu sits just left of the content.
-      lateralMenuShown.a(R.id.lateralMenu, 7, R.id.toolbarAndContentRoot, 6);
-      lateralMenuShown.a(R.id.toolbarAndContentRoot, 6);
-      lateralMenuShown.a(R.id.toolbarAndContentRoot, 6, 0, 6);
+      lateralMenuShown.connect(R.id.lateralMenu, 7, R.id.toolbarAndContentRoot, 6);
+      lateralMenuShown.clear(R.id.toolbarAndContentRoot, 6);
+      lateralMenuShown.connect(R.id.toolbarAndContentRoot, 6, 0, 6);
       ConstraintSet toolbarDefaults = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.toolbarAndContentRoot);
-      toolbarDefaults.b(layout);
+      toolbarDefaults.clone(layout);
       ConstraintSet toolbarFullScreen = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.toolbarAndContentRoot);
-      toolbarFullScreen.b(layout);
-      toolbarFullScreen.a(R.id.toolbarContainer, 3);
-      toolbarFullScreen.a(R.id.toolbarContainer, 4, R.id.channelInfoContainer, 3);
-      toolbarFullScreen.a(R.id.channelInfoContainer);
-      toolbarFullScreen.a(R.id.channelInfoContainer, 6, 0, 6);
-      toolbarFullScreen.a(R.id.channelInfoContainer, 7, 0, 7);
-      toolbarFullScreen.a(R.id.channelInfoContainer, 3, 0, 3);
-      toolbarFullScreen.a(R.id.channelInfoContainer, 4, 0, 4);
+      toolbarFullScreen.clone(layout);
+      toolbarFullScreen.clear(R.id.toolbarContainer, 3);
+      toolbarFullScreen.connect(R.id.toolbarContainer, 4, R.id.channelInfoContainer, 3);
+      toolbarFullScreen.clear(R.id.channelInfoContainer);
+      toolbarFullScreen.connect(R.id.channelInfoContainer, 6, 0, 6);
+      toolbarFullScreen.connect(R.id.channelInfoContainer, 7, 0, 7);
+      toolbarFullScreen.connect(R.id.channelInfoContainer, 3, 0, 3);
+      toolbarFullScreen.connect(R.id.channelInfoContainer, 4, 0, 4);
       ConstraintSet channelInfoDefaults = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.channelInfoContainer);
-      channelInfoDefaults.b(layout);
+      channelInfoDefaults.clone(layout);
       ConstraintSet channelInfoFullScreen = new ConstraintSet();
       layout = (ConstraintLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.channelInfoContainer);
-      channelInfoFullScreen.b(layout);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer);
-      channelInfoFullScreen.b(R.id.channelsPlayerContainer, 0);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 6, 0, 6);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 7, 0, 7);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 3, 0, 3);
-      channelInfoFullScreen.a(R.id.channelsPlayerContainer, 4, 0, 4);
+      channelInfoFullScreen.clone(layout);
+      channelInfoFullScreen.clear(R.id.channelsPlayerContainer);
+      channelInfoFullScreen.constrainHeight(R.id.channelsPlayerContainer, 0);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 6, 0, 6);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 7, 0, 7);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 3, 0, 3);
+      channelInfoFullScreen.connect(R.id.channelsPlayerContainer, 4, 0, 4);
       // The info texts are placed below the full-size player instead of along the bottom.
-      channelInfoFullScreen.a(R.id.channelInfoTexts, 4);
-      channelInfoFullScreen.a(R.id.channelInfoTexts, 4, 0);
-      channelInfoFullScreen.a(R.id.channelInfoTexts, 3, R.id.channelsPlayerContainer, 4);
+      channelInfoFullScreen.clear(R.id.channelInfoTexts, 4);
+      channelInfoFullScreen.setMargin(R.id.channelInfoTexts, 4, 0);
+      channelInfoFullScreen.connect(R.id.channelInfoTexts, 3, R.id.channelsPlayerContainer, 4);
       ((RelativeLayout)$this$setFullScreenBoundChangesForTV.findViewCached(ViewIds.channelsPlayerContainer)).setOnClickListener(new FullScreenBoundsClickListener($this$setFullScreenBoundChangesForTV, channelsContainerDefaults, toolbarDefaults, channelInfoDefaults, lateralMenuShown, toolbarFullScreen, channelInfoFullScreen));
    }
 
@@ -194,7 +194,7 @@ public final class ChannelsFullScreenKt {
     * TV gets bounds changes plus focus-driven title fades; other devices get bounds changes only.
     */
    public static final void setFullScreenTransitions(ChannelsActivity $this$setFullScreenTransitions) {
-      Intrinsics.b($this$setFullScreenTransitions, "$this$setFullScreenTransitions");
+      Intrinsics.checkParameterIsNotNull($this$setFullScreenTransitions, "$this$setFullScreenTransitions");
       if(UtilsKt.isTv($this$setFullScreenTransitions)) {
          setFullScreenBoundChangesForTV($this$setFullScreenTransitions);
          setTitleDisplayAnimations($this$setFullScreenTransitions);
@@ -205,7 +205,7 @@ public final class ChannelsFullScreenKt {
    }
 
    public static final void setTitleDisplayAnimations(final ChannelsActivity $this$setTitleDisplayAnimations) {
-      Intrinsics.b($this$setTitleDisplayAnimations, "$this$setTitleDisplayAnimations");
+      Intrinsics.checkParameterIsNotNull($this$setTitleDisplayAnimations, "$this$setTitleDisplayAnimations");
       ((RelativeLayout)$this$setTitleDisplayAnimations.findViewCached(ViewIds.channelsPlayerContainer)).setOnFocusChangeListener(new TitleFocusChangeListener($this$setTitleDisplayAnimations));
    }
 }

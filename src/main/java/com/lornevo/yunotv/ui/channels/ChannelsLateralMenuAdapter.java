@@ -32,8 +32,8 @@ public final class ChannelsLateralMenuAdapter extends DataBoundPagedAdapter<Chan
 
    public ChannelsLateralMenuAdapter(BindingComponent bindingComponent, AppExecutors appExecutors, Function2<? super Channel, ? super View, Unit> onItemClick) {
       super(appExecutors, new ChannelDiffCallback());
-      Intrinsics.b(bindingComponent, "bindingComponent");
-      Intrinsics.b(appExecutors, "appExecutors");
+      Intrinsics.checkParameterIsNotNull(bindingComponent, "bindingComponent");
+      Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
       this.bindingComponent = bindingComponent;
       this.onItemClick = (Function2<Channel, View, Unit>)onItemClick;
    }
@@ -48,28 +48,28 @@ public final class ChannelsLateralMenuAdapter extends DataBoundPagedAdapter<Chan
 
    @Override
    protected ChannelItemBinding createBinding(ViewGroup parent) {
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       ChannelItemBinding binding = ChannelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false, this.bindingComponent);
       // One listener per inflated binding; it reads the binding's current channel at click time,
       // so it stays correct after the view is recycled.
-      binding.g().setOnClickListener(new ChannelClickListener(binding, this));
-      Intrinsics.a(binding, "ChannelsLateralMenuItemB\u2026}\n            }\n        }");
+      binding.getRoot().setOnClickListener(new ChannelClickListener(binding, this));
+      Intrinsics.checkExpressionValueIsNotNull(binding, "ChannelsLateralMenuItemB\u2026}\n            }\n        }");
       return binding;
    }
 
    @Override
    protected void bind(ChannelItemBinding binding, Channel item) {
-      Intrinsics.b(binding, "binding");
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       binding.setChannel(item);
-      View itemView = binding.g();
+      View itemView = binding.getRoot();
       FrameLayout selectionView = (FrameLayout)itemView.findViewById(ViewIds.selectionView);
-      Intrinsics.a(selectionView, "selectionView");
+      Intrinsics.checkExpressionValueIsNotNull(selectionView, "selectionView");
       // The selection frame is VISIBLE (0) only for the selected item, otherwise GONE (8).
       selectionView.setVisibility(Intrinsics.areEqual(this.selectedChannel, item)?0:8);
       TextView channelName = (TextView)itemView.findViewById(ViewIds.channelName);
       Context context = itemView.getContext();
-      Intrinsics.a(context, "context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       channelName.setTextColor(context.getResources().getColor(Intrinsics.areEqual(this.selectedChannel, item)?R.color.channels_lateral_menu_item_selection_text_color:R.color.channels_lateral_menu_primary_text_color));
    }
 

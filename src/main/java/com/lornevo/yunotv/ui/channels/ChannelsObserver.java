@@ -15,8 +15,8 @@ final class ChannelsObserver implements Observer {
         this.viewModel = channelsViewModel;
     }
 
-    public final void onChanged(Resource<? extends b.o.r<Channel>> resource) {
-        ChannelsViewModel.getChannelsSource(this.viewModel).c(resource);
+    public final void onChanged(Resource<? extends androidx.paging.PagedList<Channel>> resource) {
+        ChannelsViewModel.getChannelsSource(this.viewModel).setValue(resource);
     }
 
     @Override

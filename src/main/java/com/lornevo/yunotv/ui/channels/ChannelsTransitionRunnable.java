@@ -21,13 +21,13 @@ final class ChannelsTransitionRunnable implements Runnable {
 	@Override public final void run() {
 		// Reads the flag before flipping it, so this branch leaves full screen.
 		if (owner.activity.isFullscreen()) {
-			owner.containerDefaults.a((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelsContainer));
-			owner.containerFullScreen.a((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelInfoContainer));
+			owner.containerDefaults.applyTo((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelsContainer));
+			owner.infoDefaults.applyTo((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelInfoContainer));
     } else {
-			owner.infoDefaults.a((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelsContainer));
-			owner.infoFullScreen.a((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelInfoContainer));
+			owner.containerFullScreen.applyTo((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelsContainer));
+			owner.infoFullScreen.applyTo((ConstraintLayout) owner.activity.findViewCached(ViewIds.channelInfoContainer));
 			// The tip is animated only when entering full screen.
-			ChannelsExtensions.animateFullScreenTip(owner.activity, false, 1, null);
+			ChannelsFullScreenKt.animateFullScreenTip$default(owner.activity, false, 1, null);
     }
 		// The overshoot makes the bounds change pass its target slightly before settling.
 		ChangeBounds auto = new ChangeBounds();

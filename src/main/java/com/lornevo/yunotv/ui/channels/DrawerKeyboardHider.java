@@ -3,14 +3,14 @@ package com.lornevo.yunotv.ui.channels;
 import android.os.IBinder;
 import android.view.View;
 
-import com.lornevo.yunotv.util.DrawerListenerAdapter;
+import com.lornevo.yunotv.util.SimpleDrawerListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard through the drawer's window token on the drawer callback.
  */
-public final class DrawerKeyboardHider extends DrawerListenerAdapter {
+public final class DrawerKeyboardHider extends SimpleDrawerListener {
    final ChannelsActivity activity;
 
    DrawerKeyboardHider(ChannelsActivity activity) {
@@ -18,7 +18,7 @@ public final class DrawerKeyboardHider extends DrawerListenerAdapter {
    }
 
    @Override
-   public void b(View drawerView) {
+   public void onDrawerClosed(View drawerView) {
       Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
       ChannelsActivity activity = this.activity;
       IBinder windowToken = drawerView.getWindowToken();

@@ -28,7 +28,7 @@ final class FavoriteStatusMapper extends Lambda implements Function1 {
       // favorited. LOADING emits nothing, so observers keep their last state.
       switch (it.getStatus()) {
          case SUCCESS:
-            LiveDataFactory factory = LiveDataFactory.INSTANCE;
+            LiveDataFactory.Companion factory = LiveDataFactory.INSTANCE;
             Favorite favorite = (Favorite)it.getData();
             result = factory.of(favorite != null);
             break;

@@ -44,29 +44,29 @@ final class FullScreenBoundsClickListener implements View.OnClickListener
       if(this.activity.isFullscreen()) {
          ConstraintSet container = this.channelsContainerDefaults;
          ConstraintLayout set = (ConstraintLayout)this.activity.findViewCached(ViewIds.channelsContainer);
-         container.a(set);
+         container.applyTo(set);
          ConstraintSet toolbar = this.toolbarDefaults;
          set = (ConstraintLayout)this.activity.findViewCached(ViewIds.toolbarAndContentRoot);
-         toolbar.a(set);
+         toolbar.applyTo(set);
          ConstraintSet info = this.channelInfoDefaults;
          set = (ConstraintLayout)this.activity.findViewCached(ViewIds.channelInfoContainer);
-         info.a(set);
+         info.applyTo(set);
       } else {
          // Entering full screen: the menu-shown set gets the menu's current measured width, so a
          // width of 0 applies if it has not been measured yet.
          ConstraintSet container = this.lateralMenuShown;
          FrameLayout lateralMenu = (FrameLayout)this.activity.findViewCached(ViewIds.lateralMenu);
-         Intrinsics.a(lateralMenu, "lateralMenu");
-         container.c(R.id.lateralMenu, lateralMenu.getMeasuredWidth());
+         Intrinsics.checkExpressionValueIsNotNull(lateralMenu, "lateralMenu");
+         container.constrainWidth(R.id.lateralMenu, lateralMenu.getMeasuredWidth());
          ConstraintSet set1 = this.lateralMenuShown;
          ConstraintLayout root = (ConstraintLayout)this.activity.findViewCached(ViewIds.channelsContainer);
-         set1.a(root);
+         set1.applyTo(root);
          set1 = this.toolbarFullScreen;
          root = (ConstraintLayout)this.activity.findViewCached(ViewIds.toolbarAndContentRoot);
-         set1.a(root);
+         set1.applyTo(root);
          set1 = this.channelInfoFullScreen;
          root = (ConstraintLayout)this.activity.findViewCached(ViewIds.channelInfoContainer);
-         set1.a(root);
+         set1.applyTo(root);
          // Shows the full-screen tip, since the bridge defaults "show" to true.
          ChannelsFullScreenKt.animateFullScreenTip$default(this.activity, false, 1, (Object)null);
       }

@@ -27,13 +27,13 @@ implements Function1 {
     }
 
     public final LiveData<EpgListing> firstListingLiveData(Resource<EpgListingList> resource) {
-        Intrinsics.b(resource, "resource");
+        Intrinsics.checkParameterIsNotNull(resource, "resource");
         EpgListingList epgListingList = resource.getData();
         List<EpgListing> listings;
         EpgListing listing;
         if (epgListingList != null && (listings = epgListingList.getListings()) != null) {
             // A null result, for example from an empty list, falls through to the empty LiveData.
-            listing = h.a.g_2.d(listings);
+            listing = kotlin.collections.CollectionsKt.firstOrNull(listings);
         } else {
             listing = null;
         }

@@ -25,7 +25,7 @@ final class ScrollToChannelRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      ((RecyclerView)parent.activity.findViewCached(ViewIds.channelsList)).g(indexRef.element);
+      ((RecyclerView)parent.activity.findViewCached(ViewIds.channelsList)).scrollToPosition(indexRef.element);
       RecyclerView channelsList = (RecyclerView)parent.activity.findViewCached(ViewIds.channelsList);
       Intrinsics.checkExpressionValueIsNotNull(channelsList, "channelsList");
       UtilsKt.clickAndFocusItem(channelsList, indexRef.element);

@@ -26,7 +26,7 @@ final class ScrollToChannelTask extends Lambda implements Function0 {
 
    public final void scrollToChannel() {
       // Without a list yet, nothing happens, neither a scroll nor a filter.
-      List channels = ChannelsActivity.adapterOf(activity).d();
+      List channels = ChannelsActivity.adapterOf(activity).getCurrentList();
       if (channels != null) {
          Ref.IntRef indexRef = new Ref.IntRef();
          Iterator iterator = channels.iterator();

@@ -51,7 +51,7 @@ public final class FavoritesActivity extends BaseOrientationActivity implements 
     public MapViewModelFactory viewModelFactory;
     public AppExecutors executors;
     private final BindingComponent bindingComponent = new BindingComponent(this);
-    private final AdapterProperty adapterDelegate = AdapterPropertyFactory.autoCleared(this);
+    private final AdapterProperty adapterDelegate = AdapterPropertyFactory.create(this);
     /**
      * The type is computed once, on the first getType() call, and then reused.
      */
@@ -112,14 +112,14 @@ public final class FavoritesActivity extends BaseOrientationActivity implements 
 
         ListFragmentBinding binding = this.binding;
         binding.setLifecycleOwner(this);
-        binding.setFavorites(viewModel.getFavorites());
+        binding.setFavoritesData(viewModel.getFavorites());
         setupList();
     }
 
     private final void initBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.favorites_activity, bindingComponent);
         ListFragmentBinding binding = this.binding;
-        binding.setBack(new BackPressedAction(this));
+        binding.setCallback(new BackPressedAction(this));
         binding.setMediaType(getType());
     }
 

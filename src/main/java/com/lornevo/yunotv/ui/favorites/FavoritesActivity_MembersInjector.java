@@ -10,6 +10,10 @@ import dagger.MembersInjector;
  * executors.
  */
 public final class FavoritesActivity_MembersInjector implements MembersInjector<FavoritesActivity> {
+  @Override
+  public void injectMembers(FavoritesActivity instance) {
+  }
+
   public static void injectExecutors(FavoritesActivity instance, AppExecutors executors) {
     instance.executors = executors;
   }

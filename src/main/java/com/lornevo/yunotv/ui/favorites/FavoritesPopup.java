@@ -85,7 +85,7 @@ public final class FavoritesPopup {
     private void setupRecyclerView() {
         View contentView = window.getContentView();
         RecyclerView view = (RecyclerView) contentView.findViewById(ViewIds.favoriteList);
-        adapter = new FavoriteAdapter(mediaType, bindingComponent, executors, new FavoriteClickCallback(this));
+        adapter = new FavoriteAdapter(mediaType, bindingComponent, executors, new PopupSelectFavoriteFunction(this));
         view.setAdapter(adapter);
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(new PopupGridLayoutListener(view, this, view));
@@ -97,7 +97,7 @@ public final class FavoritesPopup {
                 .of(activity, viewModelFactory)
                 .get(FavoritesViewModel.class);
         viewModel.setMediaType(mediaType);
-        binding.setOwner(activity);
+        binding.setLifecycleOwner(activity);
         binding.setFavoritesData(viewModel.getFavorites());
         setupRecyclerView();
     }
@@ -150,35 +150,35 @@ public final class FavoritesPopup {
     }
 
     // Accessors used by the popup's listener and callback classes
-    public static final FavoriteAdapter getAdapter(FavoritesPopup popup) {
+    public static final FavoriteAdapter accessGetAdapter(FavoritesPopup popup) {
         return popup.adapter;
     }
 
-    public static final Pair<Integer, Integer> computeItemSize(FavoritesPopup popup, MediaType type) {
+    public static final Pair<Integer, Integer> accessGetItemSize(FavoritesPopup popup, MediaType type) {
         return popup.getItemSize(type);
     }
 
-    public static final void selectFavorite(FavoritesPopup popup, Favorite favorite) {
+    public static final void accessSelect(FavoritesPopup popup, Favorite favorite) {
         popup.onFavoriteSelected(favorite);
     }
 
-    public static final void setShowing(FavoritesPopup popup, boolean showing) {
+    public static final void accessSetShowing(FavoritesPopup popup, boolean showing) {
         popup.showing = showing;
     }
 
-    public static final Function1<String, Unit> getOnSelect(FavoritesPopup popup) {
+    public static final Function1<String, Unit> accessGetOnSelect(FavoritesPopup popup) {
         return popup.onSelect;
     }
 
-    public static final String getSelectedId(FavoritesPopup popup) {
+    public static final String accessGetSelectedId(FavoritesPopup popup) {
         return popup.selectedId;
     }
 
-    public static final MediaType getMediaType(FavoritesPopup popup) {
+    public static final MediaType accessGetMediaType(FavoritesPopup popup) {
         return popup.mediaType;
     }
 
-    public static final PopupWindow getWindow(FavoritesPopup popup) {
+    public static final PopupWindow accessGetWindow(FavoritesPopup popup) {
         return popup.window;
     }
 }

@@ -35,7 +35,7 @@ public final class FavoritesViewModel extends ViewModel {
     public final void setMediaType(MediaType type)
     {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        mediaTypeInput.c(type);
+        mediaTypeInput.setValue(type);
     }
 
     public final LiveData<Resource<List<Favorite>>> getFavorites()

@@ -19,7 +19,7 @@ final class AnalyticsProvider extends Lambda<FirebaseAnalytics>
 
     @Override
     public final FirebaseAnalytics invoke() {
-        FragmentActivity activity = this.fragment.f();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             return FirebaseAnalytics.getInstance(activity);
         } else {

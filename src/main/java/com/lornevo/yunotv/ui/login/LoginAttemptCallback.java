@@ -17,17 +17,17 @@ public final class LoginAttemptCallback implements VoidAction {
     @Override
     public void call() {
         LoginFragment fragment = this.fragment;
-        ViewGroup container = fragment.getBinding().container;
+        ViewGroup container = fragment.getBinding().rootLayout;
         Intrinsics.checkExpressionValueIsNotNull(container, "binding.container");
         IBinder windowToken = container.getWindowToken();
         Intrinsics.checkExpressionValueIsNotNull(windowToken, "binding.container.windowToken");
-        LoginFragment.onHideKeyboard(fragment, windowToken);
-        if (LoginFragment.isFormValid(this.fragment)) {
+        fragment.hideKeyboard(windowToken);
+        if (this.fragment.validateInput()) {
             fragment = this.fragment;
             CharSequence username = (CharSequence)fragment.getBinding().username.getText().toString();
             CharSequence password = (CharSequence)fragment.getBinding().password.getText().toString();
             fragment = this.fragment;
-            LoginViewModel viewModel = LoginFragment.getViewModel(fragment);
+            LoginViewModel viewModel = fragment.getViewModel();
             viewModel.login(username.toString(), password.toString());
         }
 

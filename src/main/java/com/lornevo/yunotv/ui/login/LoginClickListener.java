@@ -11,7 +11,7 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginViewModel viewModel = LoginFragment.getViewModel(this.fragment);
+        LoginViewModel viewModel = this.fragment.getViewModel();
         viewModel.retryLogin();
     }
 }

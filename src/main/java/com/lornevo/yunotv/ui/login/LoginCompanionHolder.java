@@ -15,7 +15,7 @@ public final class LoginCompanionHolder {
 
     public static final class LoginCompanion {
         public final NavDirections getProvider() {
-            return MainNavDirections.factory.globalDirections();
+            return MainNavDirections.factory.startSyncAction();
         }
 
         private LoginCompanion() {

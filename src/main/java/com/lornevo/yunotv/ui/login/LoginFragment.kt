@@ -32,7 +32,7 @@ import javax.inject.Inject
 class LoginFragment : Fragment(), TrackedScreen {
 
     @Inject lateinit var appComponent: ApiService
-    private lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: LoginViewModel
     @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var prefs: AppPreferences
 
@@ -69,15 +69,15 @@ class LoginFragment : Fragment(), TrackedScreen {
     }
 
     private fun restoreSavedFields() {
-        binding.usernameInput.setText(prefs.storedUsername())
-        binding.passwordInput.setText(prefs.storedPassword())
-        binding.serverUrlInput.setText(prefs.storedServerUrl())
+        binding.username.setText(prefs.getUsername())
+        binding.password.setText(prefs.getPassword())
+        binding.serverURL.setText(prefs.getBaseUrl())
     }
 
-    private fun validateInput() = checkRequiredFields() && validateServerUrl()
+    fun validateInput() = checkRequiredFields() && validateServerUrl()
 
     private fun checkRequiredFields(): Boolean {
-        if (username.text.isNullOrEmpty() || password.text.isNullOrEmpty()) {
+        if (username!!.text.isNullOrEmpty() || password!!.text.isNullOrEmpty()) {
             Toast.makeText(activity, R.string.invalid_fields, Toast.LENGTH_LONG).show()
             return false
         }
@@ -86,7 +86,7 @@ class LoginFragment : Fragment(), TrackedScreen {
 
     private fun validateServerUrl(): Boolean {
         if (!isTrmBuild) return true
-        var url = serverURL.text.toString().trim()
+        var url = serverURL!!.text.toString().trim()
         return try {
             val urlParsed = Uri.parse(url)
             if (urlParsed.host.isNullOrEmpty() || urlParsed.port <= 0) {
@@ -98,10 +98,10 @@ class LoginFragment : Fragment(), TrackedScreen {
                 return false
             }
             url = "${urlParsed.scheme}://${urlParsed.host}:${urlParsed.port}/"
-            prefs.putServerUrl(url)
+            prefs.setServerURL(url)
             true
         } catch (e: Exception) {
-            m.a.b_2.a(e, "Error Parsing URL server")
+            timber.log.Timber.e(e, "Error Parsing URL server")
             false
         }
 
@@ -111,7 +111,7 @@ class LoginFragment : Fragment(), TrackedScreen {
         analytics.logEvent(FirebaseAnalytics.Event.LOGIN, Bundle().apply {
             putString(FirebaseAnalytics.Param.METHOD, "basic")
         })
-        prefs.putLoginTracked(true)
+        prefs.setHasFirstSignIn(true)
     }
 
     private fun logPurchaseEvent() {
@@ -125,9 +125,9 @@ class LoginFragment : Fragment(), TrackedScreen {
         analytics.setUserProperty("user_server", url)
     }
 
-    private fun downloadUpdate() {
+    fun downloadUpdate() {
         // Remote config may override the update host; otherwise the default host is used
-        val host = FirebaseRemoteConfig.getInstance().getString(AppConfig.RemoteConfigKey.updateHostKey())
+        val host = FirebaseRemoteConfig.getInstance().getString(AppConfig.INSTANCE.panicApkHostKey)
         val url = if (host.isNotEmpty()) {
             "$host/release/com.lornevo.yunotv.trm/app-trm-release.apk"
         } else {
@@ -138,40 +138,40 @@ class LoginFragment : Fragment(), TrackedScreen {
     }
 
 
-    private fun showErrorSnackbar(message: String?) {
+    fun showErrorSnackbar(message: String?) {
         val container = requireView().findViewById<ConstraintLayout>(ViewIds.login_squares_container)
         val layout = container ?: requireView().findViewById<ConstraintLayout>(ViewIds.container)
-        val snackbar = Snackbar.make(layout, message ?: getString(R.string.login_error), Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(layout!!, message ?: getString(R.string.login_error), Snackbar.LENGTH_LONG)
         snackbar.setAction(R.string.retry, LoginClickListener(this))
         snackbar.show()
     }
 
-    private fun saveCredentials(username: String?, password: String?) {
+    fun saveCredentials(username: String?, password: String?) {
         if (username != null && password != null) {
-            prefs.putRememberLogin(true)
-            prefs.putUsername(username)
-            prefs.putPassword(password)
+            prefs.setUserLogged(true)
+            prefs.setUsername(username)
+            prefs.setPassword(password)
         }
         if (isTrmBuild) {
-            if (!prefs.isServerTracked()) {
-                logUserServer((requireView().findViewById<EditText>(ViewIds.serverURL)).text.toString())
+            if (!prefs.getHasFirstSignIn()) {
+                logUserServer((requireView().findViewById<EditText>(ViewIds.serverURL))!!.text.toString())
                 logPurchaseEvent()
             }
 
         }
 
         logLoginEvent()
-        navController.navigate(LoginCompanionHolder.actionLoginDone())
+        navController.navigate(LoginCompanionHolder.companion.provider)
     }
 
-    private fun hideKeyboard(windowToken: IBinder) {
+    fun hideKeyboard(windowToken: IBinder) {
         val inputMethodManager = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
         inputMethodManager?.hideSoftInputFromWindow(windowToken, 0)
     }
 
     // Compares the build flavor with the app store flavor
     private val isTrmBuild: Boolean get() = "trm" == "appStore"
-    private val isRemoteFlagEnabled: Boolean get() = FirebaseRemoteConfig.getInstance().getBoolean(AppConfig.RemoteConfigKey.buttonVisibleKey())
+    private val isRemoteFlagEnabled: Boolean get() = FirebaseRemoteConfig.getInstance().getBoolean(AppConfig.INSTANCE.panicEnabledKey)
     private val navController get() = NavHostFragment.findNavController(this)
     private val username get() = requireView().findViewById<EditText>(ViewIds.username)
     private val password get() = requireView().findViewById<EditText>(ViewIds.password)

@@ -4,7 +4,11 @@ import com.lornevo.yunotv.api.ApiService;
 import com.lornevo.yunotv.ui.base.MapViewModelFactory;
 import com.lornevo.yunotv.util.AppPreferences;
 
-public final class LoginFragmentInjector implements e.b_2<LoginFragment> {
+public final class LoginFragmentInjector implements dagger.MembersInjector<LoginFragment> {
+    @Override
+    public void injectMembers(LoginFragment instance) {
+    }
+
     public static void injectViewModelFactory(LoginFragment fragment, MapViewModelFactory viewModelFactory)
     {
         fragment.viewModelFactory = viewModelFactory;

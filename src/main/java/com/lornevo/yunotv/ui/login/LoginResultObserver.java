@@ -9,7 +9,7 @@ import com.lornevo.yunotv.vo.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class LoginResultObserver<T> implements Observer {
+final class LoginResultObserver implements Observer {
     final LoginFragment fragment;
 
     LoginResultObserver(LoginFragment fragment) {
@@ -22,15 +22,15 @@ final class LoginResultObserver<T> implements Observer {
                 break;
             case SUCCESS:
                 LoginFragment fragment = this.fragment;
-                EditText field = (EditText)this.fragment.findViewCached(ViewIds.username);
+                EditText field = (EditText)this.fragment.requireView().findViewById(ViewIds.username);
                 Intrinsics.checkExpressionValueIsNotNull(field, "username");
                 CharSequence username = (CharSequence)field.getText().toString();
-                field = (EditText)this.fragment.findViewCached(ViewIds.password);
+                field = (EditText)this.fragment.requireView().findViewById(ViewIds.password);
                 Intrinsics.checkExpressionValueIsNotNull(field, "password");
-                LoginFragment.onSaveLogin(fragment, username.toString(), field.getText().toString());
+                fragment.saveCredentials(username.toString(), field.getText().toString());
                 break;
             case ERROR:
-                LoginFragment.onShowError(this.fragment, resource.getError());
+                this.fragment.showErrorSnackbar(resource.getError());
         }
 
     }

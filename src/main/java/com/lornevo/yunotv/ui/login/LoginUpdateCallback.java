@@ -15,7 +15,7 @@ public final class LoginUpdateCallback implements VoidAction {
     public void call() {
 
         // Show the "update downloaded" toast on the UI thread
-        Activity activity = this.fragment.f();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ShowUpdateToast(this));
         }

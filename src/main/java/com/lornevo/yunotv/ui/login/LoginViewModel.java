@@ -29,7 +29,7 @@ public final class LoginViewModel extends ViewModel {
                  new LoginRequestMapper(repo));
         this.loginResult = TransformationsKt.map(loginResponse,
                 LoginResultMapper.instance);
-        LiveData error = Transformations.switchMap(this.loginResult, LoginErrorMapper.instance);
+        LiveData error = Transformations.switchMap(this.loginResult, LoginErrorMapper.instance::apply);
         Intrinsics.checkExpressionValueIsNotNull(error, "Transformations\n        \u2026)\n            }\n        }");
         this.errorShown = error;
     }
@@ -40,7 +40,7 @@ public final class LoginViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(password, "password");
         UserLogin userLogin = new UserLogin(username, password);
-        this.credentials.c(userLogin);
+        this.credentials.setValue(userLogin);
     }
 
     public final LiveData<Resource<Boolean>> getLoginResult()
@@ -56,7 +56,7 @@ public final class LoginViewModel extends ViewModel {
         UserLogin login = this.credentials.getValue();
         if(login != null)
         {
-            this.credentials.c(login);
+            this.credentials.setValue(login);
         }
     }
 

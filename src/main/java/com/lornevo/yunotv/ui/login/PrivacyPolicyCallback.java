@@ -17,7 +17,7 @@ public final class PrivacyPolicyCallback implements VoidAction {
     @Override
     public void call() {
         Fragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.m(), PrivacyPolicyActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PrivacyPolicyActivity.class);
         fragment.startActivity(intent);
     }
 

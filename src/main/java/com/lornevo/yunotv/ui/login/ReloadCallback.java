@@ -11,7 +11,7 @@ public final class ReloadCallback implements VoidAction {
 
     @Override
     public void call() {
-        LoginFragment.onDownloadUpdate(this.fragment);
+        this.fragment.downloadUpdate();
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ShowUpdateToast implements Runnable {
 
     @Override
     public final void run() {
-        FragmentActivity activity = this.callback.fragment.f();
+        FragmentActivity activity = this.callback.fragment.getActivity();
         if (activity != null) {
             Toast.makeText(activity, R.string.update_downloaded, 1).show();
         } else {

@@ -24,11 +24,11 @@ final class FetchConfigListener implements OnCompleteListener<Boolean> {
          // The app store build keeps its own server URL
          if (!Intrinsics.areEqual("trm", "appStore")) {
             AppPreferences preferences = this.activity.getAppOrientation();
-            CharSequence serverUrl = this.remoteConfig.getString(AppConfig.SERVER_URL.getKey());
-            preferences.setServerUrl(serverUrl == null || serverUrl.length() == 0 ? "" : this.remoteConfig.getString(AppConfig.SERVER_URL.getKey()));
+            CharSequence serverUrl = this.remoteConfig.getString(AppConfig.INSTANCE.getXtreamUrlKey());
+            preferences.setServerURL(serverUrl == null || serverUrl.length() == 0 ? "" : this.remoteConfig.getString(AppConfig.INSTANCE.getXtreamUrlKey()));
          }
       } else {
-         m.a.b_2.a("**** Didn't fetch remote config", new Object[0]);
+         timber.log.Timber.d("**** Didn't fetch remote config", new Object[0]);
       }
 
    }

@@ -39,7 +39,7 @@ public final class MainActivity extends BaseOrientationActivity implements HasSu
       FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
       configSettings.setMinimumFetchIntervalInSeconds(60L);
       remoteConfig.setConfigSettings(configSettings.build());
-      remoteConfig.setDefaults(MapsKt.mapOf(TuplesKt.<String, Object>to(AppConfig.SERVER_URL.getKey(), "http://iptv.example:25461/")));
+      remoteConfig.setDefaults(MapsKt.mapOf(TuplesKt.<String, Object>to(AppConfig.INSTANCE.getXtreamUrlKey(), "http://iptv.example:25461/")));
       remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchConfigListener(remoteConfig, this));
    }
 
@@ -61,7 +61,7 @@ public final class MainActivity extends BaseOrientationActivity implements HasSu
          Intrinsics.throwUninitializedPropertyAccessException("prefs");
       }
 
-      if (!preferences.isLoggedIn()) {
+      if (!preferences.isUserLogged()) {
          Navigation.findNavController(this, R.id.nav_host).navigate(R.id.startLogin);
       }
 

@@ -6,7 +6,11 @@ import com.lornevo.yunotv.util.AppPreferences;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class MainActivity_MembersInjector implements e.b_2<MainActivity> {
+public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
+  @Override
+  public void injectMembers(MainActivity instance) {
+  }
+
   public MainActivity_MembersInjector() {}
 
   public static void injectPrefs(MainActivity instance, AppPreferences prefs) {

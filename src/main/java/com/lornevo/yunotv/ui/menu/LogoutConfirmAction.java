@@ -21,7 +21,7 @@ final class LogoutConfirmAction extends Lambda implements Function1 {
    public final void confirmLogout(final boolean confirm) {
       LogoutPopup.INSTANCE.dismiss();
       if (confirm) {
-         this.fragment.getPrefs().setLoggedIn(false);
+         this.fragment.getPrefs().setUserLogged(false);
          MenuFragment.navController(this.fragment).navigate(MenuNavigation.Companion.homeAction());
       }
 

@@ -54,7 +54,7 @@ public final class MenuFragment extends Fragment implements TrackedScreen {
         fragment.showLogoutPopup(it);
     }
 
-    public static final void onUpdateFound(MenuFragment fragment, d.c.a.a.c.b_2 update) {
+    public static final void onUpdateFound(MenuFragment fragment, com.github.javiersantos.appupdater.objects.Update update) {
         fragment.showUpdateDialog(update);
     }
 
@@ -85,7 +85,7 @@ public final class MenuFragment extends Fragment implements TrackedScreen {
         return Intrinsics.areEqual("trm", "appStore");
     }
 
-    private final void showUpdateDialog(d.c.a.a.c.b_2 update) {
+    private final void showUpdateDialog(com.github.javiersantos.appupdater.objects.Update update) {
         if (!this.updating) {
             FragmentActivity activity = this.getActivity();
             if (activity == null) {
@@ -97,7 +97,7 @@ public final class MenuFragment extends Fragment implements TrackedScreen {
             builder.setTitle(R.string.update_available);
             builder.setPositiveButton(R.string.update, new UpdateDialogClickListener(this, update));
             builder.setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE);
-            builder.setMessage(update.c());
+            builder.setMessage(update.getReleaseNotes());
             builder.show();
         }
     }
@@ -201,11 +201,11 @@ public final class MenuFragment extends Fragment implements TrackedScreen {
     }
 
     private final void checkForUpdate() {
-        d.c.a.a.b_2 updater = new d.c.a.a.b_2(this.getActivity());
-        updater.a(d.c.a.a.a.c_2.JSON);
-        updater.a("http://updates.example/check/app/changelog.json");
-        updater.a(new UpdateCheckListener(this));
-        updater.a();
+        com.github.javiersantos.appupdater.AppUpdaterUtils updater = new com.github.javiersantos.appupdater.AppUpdaterUtils(this.getActivity());
+        updater.setUpdateFrom(com.github.javiersantos.appupdater.enums.UpdateFrom.JSON);
+        updater.setUpdateJSON("http://updates.example/check/app/changelog.json");
+        updater.withListener(new UpdateCheckListener(this));
+        updater.start();
     }
 
     @Override

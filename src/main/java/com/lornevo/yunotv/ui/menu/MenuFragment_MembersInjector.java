@@ -2,7 +2,11 @@ package com.lornevo.yunotv.ui.menu;
 
 import com.lornevo.yunotv.util.AppPreferences;
 
-public final class MenuFragment_MembersInjector implements e.b_2<MenuFragment> {
+public final class MenuFragment_MembersInjector implements dagger.MembersInjector<MenuFragment> {
+  @Override
+  public void injectMembers(MenuFragment instance) {
+  }
+
   public MenuFragment_MembersInjector() {
   }
 

@@ -17,7 +17,7 @@ public static final class Companion {
     }
 
     public final NavDirections homeAction() {
-        return (NavDirections)MainNavDirections.Companion.factory();
+        return (NavDirections)MainNavDirections.factory.startLoginAction();
     }
 
     private Companion() {

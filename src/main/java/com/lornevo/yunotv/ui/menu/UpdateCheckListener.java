@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.menu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateCheckListener implements d.c.a.a.b_2.b_3 {
+public final class UpdateCheckListener implements com.github.javiersantos.appupdater.AppUpdaterUtils.UpdateListener {
    final MenuFragment fragment;
 
    UpdateCheckListener(MenuFragment fragment) {
@@ -10,7 +10,7 @@ public final class UpdateCheckListener implements d.c.a.a.b_2.b_3 {
    }
 
    @Override
-   public void a(d.c.a.a.c.b_2 update, Boolean available) {
+   public void onSuccess(com.github.javiersantos.appupdater.objects.Update update, Boolean available) {
       if (Intrinsics.areEqual(available, true) && update != null) {
          MenuFragment.onUpdateFound(this.fragment, update);
       }
@@ -18,6 +18,6 @@ public final class UpdateCheckListener implements d.c.a.a.b_2.b_3 {
    }
 
    @Override
-   public void a(d.c.a.a.a.a_2 error) {
+   public void onFailed(com.github.javiersantos.appupdater.enums.AppUpdaterError error) {
    }
 }

@@ -8,9 +8,9 @@ import java.net.URL;
 
 final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
    final MenuFragment fragment;
-   final d.c.a.a.c.b_2 url;
+   final com.github.javiersantos.appupdater.objects.Update url;
 
-   UpdateDialogClickListener(MenuFragment fragment, d.c.a.a.c.b_2 update) {
+   UpdateDialogClickListener(MenuFragment fragment, com.github.javiersantos.appupdater.objects.Update update) {
       this.fragment = fragment;
       this.url = update;
    }
@@ -18,7 +18,7 @@ final class UpdateDialogClickListener implements DialogInterface.OnClickListener
    @Override
    public final void onClick(DialogInterface dialog, int it) {
       MenuFragment target = this.fragment;
-      URL downloadUrl = this.url.d();
+      URL downloadUrl = this.url.getUrlToDownload();
       Intrinsics.checkExpressionValueIsNotNull(downloadUrl, "update.urlToDownload");
       MenuFragment.downloadUpdate(target, downloadUrl);
    }

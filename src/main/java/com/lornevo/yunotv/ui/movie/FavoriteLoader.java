@@ -16,7 +16,7 @@ final class FavoriteLoader extends Lambda<LiveData<Boolean>> implements Function
     public final LiveData<Boolean> invoke(String str) {
         // Each movie id gets a fresh favorite lookup, turned into a Boolean by
         // FavoriteStatusMapper; mask 4 leaves the argument passed as null at its default.
-        return TransformationsKt.switchMap(FavoriteRepository.loadFavorite$default(MovieViewModel.access$getFavoriteRepository(viewModel),
+        return TransformationsKt.switchMap(FavoriteRepository.loadFavorite$default(viewModel.getFavoriteRepository(),
                 str, MediaType.MOVIE, null, 4, null), FavoriteStatusMapper.INSTANCE);
     }
 

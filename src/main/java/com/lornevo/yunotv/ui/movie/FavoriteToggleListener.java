@@ -22,7 +22,7 @@ public final class FavoriteToggleListener implements MovieToggleListener {
             // initBinding, before initViewModel assigns it.
             MovieActivity.access$getViewModel(activity).addFavorite(movie);
         } else {
-            MovieActivity.access$getViewModel(activity).removeFavorite(movie.getId());
+            MovieActivity.access$getViewModel(activity).removeFavoriteById(movie.getId());
         }
     }
 

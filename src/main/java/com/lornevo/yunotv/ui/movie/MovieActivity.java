@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.binding.BindingComponent;
 import com.lornevo.yunotv.databinding.MovieDetailBinding;
-import com.lornevo.yunotv.di.Injectable;
+import com.lornevo.yunotv.di.TrackedScreen;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.BaseOrientationActivity;
 import com.lornevo.yunotv.ui.base.MapViewModelFactory;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A screen to show the details of a Movie.
  */
-public final class MovieActivity extends BaseOrientationActivity implements Injectable {
+public final class MovieActivity extends BaseOrientationActivity implements TrackedScreen {
     /**
      * Resolved once on the first getMovieArg call and reused after that; initBinding and
      * initViewModel both read it.

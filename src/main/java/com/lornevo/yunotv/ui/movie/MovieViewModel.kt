@@ -2,11 +2,11 @@ package com.lornevo.yunotv.ui.movie
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import com.lornevo.yunotv.cache.FavoriteRepository
 import com.lornevo.yunotv.cache.MovieRepository
-import com.lornevo.yunotv.util.livedata.map
-import com.lornevo.yunotv.util.livedata.switchMap
+import com.lornevo.yunotv.util.livedata.TransformationsKt.map
+import com.lornevo.yunotv.util.livedata.TransformationsKt.switchMap
 import com.lornevo.yunotv.vo.Favorite
 import com.lornevo.yunotv.vo.MediaType
 import com.lornevo.yunotv.vo.Movie
@@ -18,12 +18,12 @@ class MovieViewModel(
         favoriteRepo: FavoriteRepository
 ) : ViewModel() {
 
-    private val favoriteRepository = favoriteRepo
+    val favoriteRepository = favoriteRepo
 
-    private val movieIdTrigger = z<String>()
-    private val movieDetail = movieIdTrigger.switchMap(MovieDetailLoader(repo))
-    private val movieInfo = movieDetail.map(MovieInfoMapper)
-    private val favoriteState = movieIdTrigger.switchMap(FavoriteLoader(this))
+    private val movieIdTrigger = MutableLiveData<String>()
+    private val movieDetail = switchMap(movieIdTrigger, MovieDetailLoader(repo))
+    private val movieInfo = map(movieDetail, MovieInfoMapper.INSTANCE) as LiveData<Resource<MovieInfo>>
+    private val favoriteState = switchMap(movieIdTrigger, FavoriteLoader(this))
 
     fun addFavorite(movie: Movie) {
         with(movie) {
@@ -36,7 +36,7 @@ class MovieViewModel(
     }
 
     fun loadMovie(movieId: String) {
-        movieIdTrigger.c(movieId)
+        movieIdTrigger.setValue(movieId)
     }
 
     fun getMovieInfo(): LiveData<Resource<MovieInfo>> = movieInfo

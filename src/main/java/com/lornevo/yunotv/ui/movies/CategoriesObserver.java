@@ -1,5 +1,7 @@
 package com.lornevo.yunotv.ui.movies;
 
+import androidx.lifecycle.Observer;
+
 import com.lornevo.yunotv.ui.actions.CheckableCategory;
 import com.lornevo.yunotv.vo.Category;
 import com.lornevo.yunotv.vo.Resource;
@@ -9,10 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns category resources into checkable rows for the drawer adapter.
  */
-final class CategoriesObserver<T> implements androidx.lifecycle.A {
+final class CategoriesObserver<T> implements Observer {
     final MoviesActivity activity;
 
     CategoriesObserver(MoviesActivity moviesActivity) {
@@ -24,10 +28,10 @@ final class CategoriesObserver<T> implements androidx.lifecycle.A {
         if (resource.getStatus() == Status.SUCCESS) {
             Iterable iterable = (List<Category>) resource.getData();
             if (iterable == null) {
-                iterable = h.a.g_2.a();
+                iterable = CollectionsKt.emptyList();
             }
             // The second argument is only the capacity hint used when the size is unknown.
-            List arrayList = new ArrayList<>(h.a.g_2.a(iterable, 10));
+            List arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 // Every row starts unchecked.
                 arrayList.add(new CheckableCategory((Category) item, false, 2, null));
@@ -37,15 +41,15 @@ final class CategoriesObserver<T> implements androidx.lifecycle.A {
             // empty.
             if (MoviesActivity.isCategoryModeOf(activity) && !arrayList2.isEmpty()) {
                 // The list is copied before insertion so the favorites row goes into the copy.
-                arrayList2 = h.a.g_2.a((Collection) arrayList2);
+                arrayList2 = CollectionsKt.toMutableList((Collection) arrayList2);
                 arrayList2.add(0, new CheckableCategory(Category.Companion.getFAVORITES(), false, 2, null));
             }
-            MoviesActivity.categoryAdapterOf(activity).a(arrayList2);
+            MoviesActivity.categoryAdapterOf(activity).submitList(arrayList2);
         }
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         onCategoriesChanged((Resource) o);
     }
 }

@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.movies;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.r;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.cache.MovieRepository;
 import com.lornevo.yunotv.vo.Category;
@@ -25,7 +25,7 @@ final class CategoryMoviesMapper extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final LiveData<Resource<r<Movie>>> fetchMovies(List<Category> categories) {
+    public final LiveData<Resource<PagedList<Movie>>> fetchMovies(List<Category> categories) {
         // Favorites are included when the selection contains the FAVORITES category; category ids
         // come from the ViewModel's current selection rather than the argument.
         return MovieRepository.loadMovies$default(MoviesViewModel.getMoviesRepo(viewModel), "", MoviesViewModel.getCategoryIds(viewModel), categories.contains(Category.Companion.getFAVORITES()), null, 8, null);

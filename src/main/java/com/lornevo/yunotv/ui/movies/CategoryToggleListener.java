@@ -2,10 +2,15 @@ package com.lornevo.yunotv.ui.movies;
 
 import com.lornevo.yunotv.vo.Category;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callback from the category adapter that applies a check toggle to the view model.
  */
-final class CategoryToggleListener extends h.e.b.i_2 implements h.e.a.c_2 {
+final class CategoryToggleListener extends Lambda implements Function2 {
     final MoviesActivity activity;
 
     CategoryToggleListener(MoviesActivity moviesActivity) {
@@ -14,13 +19,13 @@ final class CategoryToggleListener extends h.e.b.i_2 implements h.e.a.c_2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onCategoryToggled((Category) obj, ((Boolean) obj2).booleanValue());
-        return h.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void onCategoryToggled(Category category, boolean isChecked) {
-        h.e.b.h_2.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         if (isChecked) {
             MoviesActivity.viewModelOf(activity).selectCategory(category);
         } else {

@@ -2,10 +2,14 @@ package com.lornevo.yunotv.ui.movies;
 
 import com.lornevo.yunotv.vo.Movie;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Looks up a favorite movie by id and opens it, or reports that it was not found.
  */
-final class FavoriteMovieOpener extends h.e.b.i_2 implements h.e.a.a_2 {
+final class FavoriteMovieOpener extends Lambda implements Function0 {
     final MoviesActivity activity;
     final String movieId;
 
@@ -18,7 +22,7 @@ final class FavoriteMovieOpener extends h.e.b.i_2 implements h.e.a.a_2 {
     @Override
     public Object invoke() {
         openFavorite();
-        return h.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void openFavorite() {

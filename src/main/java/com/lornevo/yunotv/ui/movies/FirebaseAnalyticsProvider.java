@@ -2,10 +2,13 @@ package com.lornevo.yunotv.ui.movies;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily supplies the FirebaseAnalytics instance bound to the activity.
  */
-final class FirebaseAnalyticsProvider extends h.e.b.i_2<FirebaseAnalytics> implements h.e.a.a_2<FirebaseAnalytics> {
+final class FirebaseAnalyticsProvider extends Lambda<FirebaseAnalytics> implements Function0<FirebaseAnalytics> {
     final MoviesActivity activity;
 
     FirebaseAnalyticsProvider(MoviesActivity moviesActivity) {

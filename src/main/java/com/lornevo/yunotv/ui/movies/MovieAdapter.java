@@ -88,14 +88,14 @@ public final class MovieAdapter extends DataBoundPagedAdapter<Movie, MovieItemBi
 
         // Listeners are attached once per inflated binding and read the current movie at event
         // time, so rebinding needs no new listeners.
-        movieItemBinding.image.setOnClickListener(new MovieClickListener2(movieItemBinding, this));
-        movieItemBinding.image.setOnFocusChangeListener(new MovieFocusListener(movieItemBinding, this));
+        movieItemBinding.poster.setOnClickListener(new MovieClickListener2(movieItemBinding, this));
+        movieItemBinding.poster.setOnFocusChangeListener(new MovieFocusListener(movieItemBinding, this));
 
         return movieItemBinding;
     }
 
     @Override
-    protected void bindViewHolder(MovieItemBinding binding, Movie item) {
+    protected void bind(MovieItemBinding binding, Movie item) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Only the movie is set here; click and focus handlers already read it through the

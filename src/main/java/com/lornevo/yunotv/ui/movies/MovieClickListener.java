@@ -4,10 +4,15 @@ import android.widget.ImageView;
 
 import com.lornevo.yunotv.vo.Movie;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument click callback from the movies adapter.
  */
-final class MovieClickListener extends h.e.b.i_2 implements h.e.a.c_2 {
+final class MovieClickListener extends Lambda implements Function2 {
     final MoviesActivity activity;
 
     MovieClickListener(MoviesActivity moviesActivity) {
@@ -16,15 +21,15 @@ final class MovieClickListener extends h.e.b.i_2 implements h.e.a.c_2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onMovieClicked((Movie) obj, (ImageView) obj2);
-        return h.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void onMovieClicked(Movie movie, ImageView image) {
-        h.e.b.h_2.b(movie, "movie");
+        Intrinsics.checkParameterIsNotNull(movie, "movie");
         // The image must be non-null here, though opening the movie does not use it.
-        h.e.b.h_2.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         MoviesActivity.openMovieFrom(activity, movie, image);
     }
 }

@@ -32,7 +32,7 @@ final class MovieClickListener2 implements View.OnClickListener {
             Function2 imageLoader = MovieAdapter.getImageLoader(adapter);
             if (imageLoader != null) {
                 Intrinsics.checkExpressionValueIsNotNull(movie, "movie");
-                ImageView image = binding.image;
+                ImageView image = binding.poster;
                 Intrinsics.checkExpressionValueIsNotNull(image, "image");
 
                 imageLoader.invoke(movie, image);

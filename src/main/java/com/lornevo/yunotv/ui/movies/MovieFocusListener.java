@@ -25,7 +25,7 @@ final class MovieFocusListener implements View.OnFocusChangeListener {
         MovieAdapter movieAdapter = adapter;
         View root = binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "root");
-        ImageView image = binding.image;
+        ImageView image = binding.poster;
         Intrinsics.checkExpressionValueIsNotNull(image, "image");
         // Goes through the static bridge because updateFocus is private to the adapter.
         MovieAdapter.dispatchFocus(movieAdapter, hasFocus, root, image);

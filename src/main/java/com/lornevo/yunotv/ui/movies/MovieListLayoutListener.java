@@ -34,6 +34,6 @@ public final class MovieListLayoutListener implements ViewTreeObserver.OnGlobalL
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         // The adapter is set again after the layout manager is replaced.
         list.setAdapter(MoviesActivity.moviesAdapterOf(activity));
-        list.a(new GridSpacingDecoration(topSpacing));
+        list.addItemDecoration(new GridSpacingDecoration(topSpacing));
     }
 }

@@ -8,10 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.L;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.ViewIds;
@@ -35,17 +36,26 @@ import com.lornevo.yunotv.vo.Movie;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Movie browsing screen: a category drawer, a search field and a grid of movies, with favorites
  * reached through a separate screen.
  */
 public final class MoviesActivity extends BaseOrientationActivity implements TrackedScreen {
-    static final h.j.j_2[] kProperties;
+    static final KProperty[] kProperties;
     private HashMap _$_findViewCache;
     private final AdapterProperty categoryAdapterDelegate;
     private final boolean isCategoryMode;
     private final AdapterProperty moviesAdapterDelegate;
-    private final h.c_2 analyticsDelegate;
+    private final Lazy analyticsDelegate;
     public AppExecutors appExecutors;
     private NavDrawerBinding binding;
     private MoviesViewModel viewModel;
@@ -56,18 +66,18 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
     static {
         // Slot 0 is the category adapter and slot 1 the movies adapter; the getters and setters
         // index this array, so the order must stay fixed.
-        h.j.j_2[] properties = new h.j.j_2[3];
-        h.e.b.l_2 categoryAdapterProperty = new h.e.b.l_2(h.e.b.r.a(MoviesActivity.class), "categoryAdapter",
+        KProperty[] properties = new KProperty[3];
+        MutablePropertyReference1Impl categoryAdapterProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MoviesActivity.class), "categoryAdapter",
                 "getCategoryAdapter()Lcom/lornevo/yunotv/ui/common/CheckableCategoryAdapter;");
-        h.e.b.r.a(categoryAdapterProperty);
+        Reflection.mutableProperty1(categoryAdapterProperty);
         properties[0] = categoryAdapterProperty;
-        h.e.b.l_2 moviesAdapterProperty = new h.e.b.l_2(h.e.b.r.a(MoviesActivity.class), "moviesAdapter",
+        MutablePropertyReference1Impl moviesAdapterProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MoviesActivity.class), "moviesAdapter",
                 "getMoviesAdapter()Lcom/lornevo/yunotv/ui/movies/MoviesAdapter;");
-        h.e.b.r.a(moviesAdapterProperty);
+        Reflection.mutableProperty1(moviesAdapterProperty);
         properties[1] = moviesAdapterProperty;
-        h.e.b.o analyticsProperty = new h.e.b.o(h.e.b.r.a(MoviesActivity.class), "analytics",
+        PropertyReference1Impl analyticsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MoviesActivity.class), "analytics",
                 "getAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
-        h.e.b.r.a(analyticsProperty);
+        Reflection.property1(analyticsProperty);
         properties[2] = analyticsProperty;
         kProperties = properties;
     }
@@ -88,16 +98,16 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
      */
     private final void performSearch(View view, boolean dismissKeyboard) {
         EditText search = (EditText) findCachedView(ViewIds.search);
-        h.e.b.h_2.a(search, "search");
+        Intrinsics.checkExpressionValueIsNotNull(search, "search");
         String query = search.getText().toString();
         if (dismissKeyboard) {
             IBinder iBinder = view.getWindowToken();
-            h.e.b.h_2.a(iBinder, "v.windowToken");
+            Intrinsics.checkExpressionValueIsNotNull(iBinder, "v.windowToken");
             hideKeyboard(iBinder);
         }
         MoviesViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // Reached only if the view model is used before initViewModel has run.
             throw null;
         }
@@ -133,7 +143,7 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         activity.openMovie(movie, (mask & 2) != 0 ? null : imageView);
     }
 
-    private final void setMoviesAdapter(MoviesAdapter moviesAdapter) {
+    private final void setMoviesAdapter(MovieAdapter moviesAdapter) {
         moviesAdapterDelegate.setValue(this, kProperties[1], moviesAdapter);
     }
 
@@ -149,7 +159,7 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         if (s != null) {
             // The lookup runs through this helper with FavoriteMovieOpener, which shows its toast
             // via runOnUiThread, so it may run off the main thread.
-            h.c.b_2.a(false, false, null, null, 0, new FavoriteMovieOpener(this, s), 31, null);
+            ThreadsKt.thread(true, false, null, null, -1, new FavoriteMovieOpener(this, s));
         }
     }
 
@@ -161,14 +171,14 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         return activity.isCategoryMode;
     }
 
-    public static final MoviesAdapter moviesAdapterOf(MoviesActivity activity) {
+    public static final MovieAdapter moviesAdapterOf(MoviesActivity activity) {
         return activity.getMoviesAdapter();
     }
 
     public static final MoviesViewModel viewModelOf(MoviesActivity activity) {
         MoviesViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -189,44 +199,44 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
     private final void initViewModel() {
         MapViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            h.e.b.h_2.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        L model = N.a(this, viewModelFactory).a(MoviesViewModel.class);
-        h.e.b.h_2.a(model, "ViewModelProviders\n     \u2026iesViewModel::class.java)");
+        ViewModel model = ViewModelProviders.of(this, viewModelFactory).get(MoviesViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders\n     \u2026iesViewModel::class.java)");
         this.viewModel = (MoviesViewModel) model;
         NavDrawerBinding binding = this.binding;
         if (binding == null) {
-            h.e.b.h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Makes this activity the binding's lifecycle owner, so bound live data updates follow the
         // activity lifecycle.
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         AppPreferences prefs = this.prefs;
         if (prefs == null) {
-            h.e.b.h_2.b("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        binding.setUserName(prefs.getUserName());
+        binding.setUserName(prefs.getUsername());
         MoviesViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        binding.setSearchText(viewModel.getQuery());
+        binding.setQuery(viewModel.getQuery());
         MoviesViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         binding.setMovies(viewModel2.getMovies());
         MoviesViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        binding.setIsLoading(viewModel3.isSearching());
+        binding.setViewModelLoading(viewModel3.isSearching());
         // Adapters are created after the view model exists, because their observers read from it.
         setupCategories();
         setupMovies();
@@ -234,25 +244,25 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
     }
 
     private final void inflateLayout() {
-        ViewDataBinding viewDataBinding = androidx.databinding.f_2.a(this, R.layout.movies_activity, bindingComponent);
-        h.e.b.h_2.a(viewDataBinding, "DataBindingUtil.setConte\u2026indingComponent\n        )");
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.movies_activity, bindingComponent);
+        Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.setConte\u2026indingComponent\n        )");
         this.binding = (NavDrawerBinding) viewDataBinding;
         NavDrawerBinding binding = this.binding;
         if (binding == null) {
-            h.e.b.h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setSettingsPresenter(new OpenDrawerAction(this));
         binding.setSearchPresenter(new BackPressedAction(this));
         binding.setMainPresenter(new OpenFavoritesAction(this));
         // Comparing two different literals always gives false, so refreshing starts out off.
-        binding.setRefreshing(Boolean.valueOf(h.e.b.h_2.a("category", (Object) "dialog")));
+        binding.setRefreshing(Boolean.valueOf(Intrinsics.areEqual("category", (Object) "dialog")));
     }
 
     private final void closeDrawers() {
         DrawerLayout drawerLayout = (DrawerLayout) findCachedView(ViewIds.drawerLayout);
         if (drawerLayout != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -260,8 +270,8 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         return (CategoryAdapter) categoryAdapterDelegate.getValue(this, kProperties[0]);
     }
 
-    private final MoviesAdapter getMoviesAdapter() {
-        return (MoviesAdapter) moviesAdapterDelegate.getValue(this, kProperties[1]);
+    private final MovieAdapter getMoviesAdapter() {
+        return (MovieAdapter) moviesAdapterDelegate.getValue(this, kProperties[1]);
     }
 
     /**
@@ -273,26 +283,26 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         BindingComponent bindingComponent = this.bindingComponent;
         MoviesViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         List<Category> list = viewModel.getSelectedCategories();
         AppExecutors appExecutors = this.appExecutors;
         if (appExecutors == null) {
-            h.e.b.h_2.b("appExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
             throw null;
         }
         CategoryToggleListener categoryToggleListener = new CategoryToggleListener(this);
         setCategoryAdapter(new CategoryAdapter(movie, bindingComponent, list, appExecutors, categoryToggleListener));
         RecyclerView categoryList = (RecyclerView) findCachedView(ViewIds.categoryList);
-        h.e.b.h_2.a(categoryList, "categoryList");
+        Intrinsics.checkExpressionValueIsNotNull(categoryList, "categoryList");
         categoryList.setAdapter(getCategoryAdapter());
         MoviesViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.getCategories().a(this, new CategoriesObserver(this));
+        viewModel2.getCategories().observe(this, new CategoriesObserver(this));
     }
 
     private final void setupSearch() {
@@ -305,13 +315,13 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         BindingComponent bindingComponent = this.bindingComponent;
         AppExecutors appExecutors = this.appExecutors;
         if (appExecutors == null) {
-            h.e.b.h_2.b("appExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
             throw null;
         }
         MovieClickListener movieClickListener = new MovieClickListener(this);
-        setMoviesAdapter(new MoviesAdapter(bindingComponent, appExecutors, movieClickListener));
+        setMoviesAdapter(new MovieAdapter(bindingComponent, appExecutors, movieClickListener));
         RecyclerView movieList = (RecyclerView) findCachedView(ViewIds.movieList);
-        h.e.b.h_2.a(movieList, "movieList");
+        Intrinsics.checkExpressionValueIsNotNull(movieList, "movieList");
         movieList.setAdapter(getMoviesAdapter());
         RecyclerView movieList2 = (RecyclerView) findCachedView(ViewIds.movieList);
         // Span count depends on the measured width, so the grid is set up after the first layout
@@ -319,10 +329,10 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         movieList2.getViewTreeObserver().addOnGlobalLayoutListener(new MovieListLayoutListener(movieList2, this));
         MoviesViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h.e.b.h_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getMovies().a(this, new MoviesListObserver(this));
+        viewModel.getMovies().observe(this, new MoviesListObserver(this));
     }
 
     private final void openFavorites() {
@@ -336,7 +346,7 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         DrawerLayout drawerLayout = (DrawerLayout) findCachedView(ViewIds.drawerLayout);
         if (drawerLayout != null) {
             // 8388611 is Gravity.START, so this opens the drawer anchored at the start edge.
-            drawerLayout.e(8388611);
+            drawerLayout.openDrawer(8388611);
         }
     }
 
@@ -379,9 +389,9 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
         this.bindingComponent = new BindingComponent(this);
         this.categoryAdapterDelegate = AdapterPropertyFactory.create(this);
         this.moviesAdapterDelegate = AdapterPropertyFactory.create(this);
-        this.analyticsDelegate = h.d_2.a(new FirebaseAnalyticsProvider(this));
+        this.analyticsDelegate = LazyKt.lazy(new FirebaseAnalyticsProvider(this));
         // Both literals are equal, so category mode is always on and the favorites entry is
         // offered.
-        this.isCategoryMode = h.e.b.h_2.a("category", (Object) "category");
+        this.isCategoryMode = Intrinsics.areEqual("category", (Object) "category");
     }
 }

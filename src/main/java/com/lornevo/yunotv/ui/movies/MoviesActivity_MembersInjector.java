@@ -4,10 +4,17 @@ import com.lornevo.yunotv.ui.base.MapViewModelFactory;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.util.AppPreferences;
 
+import dagger.MembersInjector;
+
 /**
  * Field setters that the dependency graph uses to fill MoviesActivity.
  */
-public final class MoviesActivity_MembersInjector implements e.b_2<MoviesActivity> {
+public final class MoviesActivity_MembersInjector implements MembersInjector<MoviesActivity> {
+    @Override
+    public void injectMembers(MoviesActivity instance) {
+        // The fields are set through the static inject methods.
+    }
+
     /**
      * These fields must be set before onCreate, which reads them.
      */

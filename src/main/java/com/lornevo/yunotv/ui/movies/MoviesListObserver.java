@@ -1,5 +1,8 @@
 package com.lornevo.yunotv.ui.movies;
 
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
 import com.lornevo.yunotv.vo.Movie;
 import com.lornevo.yunotv.vo.Resource;
 
@@ -8,7 +11,7 @@ import java.util.Collection;
 /**
  * Passes paged movie results to the movies adapter.
  */
-final class MoviesListObserver<T> implements androidx.lifecycle.A<Resource<? extends b.o.r<Movie>>> {
+final class MoviesListObserver<T> implements Observer<Resource<? extends PagedList<Movie>>> {
     final MoviesActivity activity;
 
     MoviesListObserver(MoviesActivity moviesActivity) {
@@ -16,10 +19,10 @@ final class MoviesListObserver<T> implements androidx.lifecycle.A<Resource<? ext
     }
 
     @Override
-    public final void a(Resource<? extends b.o.r<Movie>> resource) {
+    public final void onChanged(Resource<? extends PagedList<Movie>> resource) {
         // Null or empty pages are skipped, so the previous results stay on screen.
         if (resource.getData() != null && !((Collection<Movie>) resource.getData()).isEmpty()) {
-            MoviesActivity.moviesAdapterOf(activity).b(resource.getData());
+            MoviesActivity.moviesAdapterOf(activity).submitList(resource.getData());
         }
     }
 }

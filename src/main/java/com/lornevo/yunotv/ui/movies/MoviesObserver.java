@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.movies;
 
 import androidx.lifecycle.Observer;
 
-import b.o.r;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.vo.Movie;
 import com.lornevo.yunotv.vo.Resource;
@@ -17,7 +17,7 @@ final class MoviesObserver implements Observer {
         this.viewModel = viewModel;
     }
 
-    public final void publishResults(Resource<? extends r<Movie>> results) {
+    public final void publishResults(Resource<? extends PagedList<Movie>> results) {
         // Overwrites whatever the search source published last.
         MoviesViewModel.getMovieResults(viewModel).setValue(results);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.o.r;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.cache.CategoryRepository;
 import com.lornevo.yunotv.cache.FavoriteRepository;
@@ -47,7 +47,7 @@ public final class MoviesViewModel extends ViewModel {
      */
     private final MutableLiveData<List<Category>> selectedCategories = new MutableLiveData<>();
     /** Internal merged Live data.*/
-    private final MediatorLiveData<Resource<r<Movie>>> movieResults = new MediatorLiveData<>();
+    private final MediatorLiveData<Resource<PagedList<Movie>>> movieResults = new MediatorLiveData<>();
     /** Tracks whether a search is active. */
     private final MutableLiveData<Boolean> isSearching = new MutableLiveData<>();
 
@@ -56,7 +56,7 @@ public final class MoviesViewModel extends ViewModel {
     /** Tracks whether a search is active. */
     private final LiveData<Boolean> searching = isSearching;
 
-    private final LiveData<Resource<r<Movie>>> movies;
+    private final LiveData<Resource<PagedList<Movie>>> movies;
     private final LiveData<Resource<List<Category>>> categories;
     private final LiveData<Resource<List<Favorite>>> favorites;
 
@@ -131,7 +131,7 @@ public final class MoviesViewModel extends ViewModel {
      * a [LiveData] transformation mapper maps the field to a LiveData object,
      * which is used to fetch the movies to be displayed on the screen.
      */
-    private LiveData<Resource<r<Movie>>> buildMovies() {
+    private LiveData<Resource<PagedList<Movie>>> buildMovies() {
         // Each source is switchMapped, so a new selection or query drops the previous repository
         // LiveData before the new one is observed.
         movieResults.addSource(TransformationsKt.switchMap(
@@ -146,7 +146,7 @@ public final class MoviesViewModel extends ViewModel {
      */
     public Movie getMovie(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        return moviesRepo.getMovie(id);
+        return moviesRepo.findMovie(id);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class MoviesViewModel extends ViewModel {
         return categories;
     }
 
-    public final LiveData<Resource<r<Movie>>> getMovies() {
+    public final LiveData<Resource<PagedList<Movie>>> getMovies() {
         return movies;
     }
 

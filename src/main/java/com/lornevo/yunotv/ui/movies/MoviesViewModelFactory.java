@@ -5,32 +5,36 @@ import com.lornevo.yunotv.cache.FavoriteRepository;
 import com.lornevo.yunotv.cache.MovieRepository;
 import com.lornevo.yunotv.ui.actions.CategoryState;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Factory that builds a MoviesViewModel from four providers, resolving each provider only when
  * get() is called.
  */
-public final class MoviesViewModelFactory implements e.b.c_2<MoviesViewModel> {
-    private final g.a.a_2<CategoryRepository> helperProvider;
-    private final g.a.a_2<CategoryState> resourceProvider;
-    private final g.a.a_2<FavoriteRepository> repositoryProvider;
-    private final g.a.a_2<MovieRepository> dataSourceProvider;
+public final class MoviesViewModelFactory implements Factory<MoviesViewModel> {
+    private final Provider<CategoryRepository> helperProvider;
+    private final Provider<CategoryState> resourceProvider;
+    private final Provider<FavoriteRepository> repositoryProvider;
+    private final Provider<MovieRepository> dataSourceProvider;
 
     /**
      * The parameter order (favorites, movies, categories, category state) differs from the field
      * order; create and newInstance rely on this same order.
      */
-    public MoviesViewModelFactory(g.a.a_2<FavoriteRepository> provider, g.a.a_2<MovieRepository> provider2, g.a.a_2<CategoryRepository> provider3, g.a.a_2<CategoryState> provider4) {
+    public MoviesViewModelFactory(Provider<FavoriteRepository> provider, Provider<MovieRepository> provider2, Provider<CategoryRepository> provider3, Provider<CategoryState> provider4) {
         repositoryProvider = provider;
         dataSourceProvider = provider2;
         helperProvider = provider3;
         resourceProvider = provider4;
     }
 
-    public static MoviesViewModelFactory create(g.a.a_2<FavoriteRepository> provider, g.a.a_2<MovieRepository> provider2, g.a.a_2<CategoryRepository> provider3, g.a.a_2<CategoryState> provider4) {
+    public static MoviesViewModelFactory create(Provider<FavoriteRepository> provider, Provider<MovieRepository> provider2, Provider<CategoryRepository> provider3, Provider<CategoryState> provider4) {
         return new MoviesViewModelFactory(provider, provider2, provider3, provider4);
     }
 
-    public static MoviesViewModel newInstance(g.a.a_2<FavoriteRepository> provider, g.a.a_2<MovieRepository> provider2, g.a.a_2<CategoryRepository> provider3, g.a.a_2<CategoryState> provider4) {
+    public static MoviesViewModel newInstance(Provider<FavoriteRepository> provider, Provider<MovieRepository> provider2, Provider<CategoryRepository> provider3, Provider<CategoryState> provider4) {
         // Each call resolves all four providers again, so scoping of the instances depends on the
         // providers themselves.
         return new MoviesViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get());

@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.movies;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.r;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.util.livedata.LiveDataFactory;
 import com.lornevo.yunotv.vo.Movie;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Filters resources so the movie list only sees final results; loading states become an empty
  * LiveData.
  */
-final class ResourceStatusMapper extends Lambda<LiveData<Resource<r<Movie>>>> implements Function1<Resource<? extends r<Movie>>, LiveData<Resource<r<Movie>>>> {
+final class ResourceStatusMapper extends Lambda<LiveData<Resource<PagedList<Movie>>>> implements Function1<Resource<? extends PagedList<Movie>>, LiveData<Resource<PagedList<Movie>>>> {
     public static final ResourceStatusMapper INSTANCE = new ResourceStatusMapper();
 
     ResourceStatusMapper() {
@@ -25,7 +25,7 @@ final class ResourceStatusMapper extends Lambda<LiveData<Resource<r<Movie>>>> im
     }
 
     @Override
-    public final LiveData<Resource<r<Movie>>> invoke(Resource<? extends r<Movie>> it) {
+    public final LiveData<Resource<PagedList<Movie>>> invoke(Resource<? extends PagedList<Movie>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
 
         Status status = it.getStatus();
@@ -35,13 +35,13 @@ final class ResourceStatusMapper extends Lambda<LiveData<Resource<r<Movie>>>> im
             // Final states, success or error, are wrapped in a LiveData holding the resource
             // itself.
             case ERROR:
-                LiveDataFactory INSTANCE = LiveDataFactory.INSTANCE;
-                fromResource = INSTANCE.fromResource(it);
+                LiveDataFactory.Companion INSTANCE = LiveDataFactory.INSTANCE;
+                fromResource = INSTANCE.of(it);
                 break;
             default:
                 // Any other status gives an empty LiveData, so the current list stays shown while
                 // loading.
-                fromResource = LiveDataFactory.INSTANCE.emptyLiveData();
+                fromResource = LiveDataFactory.INSTANCE.empty();
                 break;
         }
 

@@ -3,6 +3,8 @@ package com.lornevo.yunotv.ui.movies;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final MoviesActivity activity;
 
@@ -17,7 +19,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
             return false;
         }
         MoviesActivity moviesActivity = activity;
-        h.e.b.h_2.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         // Mask 2 forces the keyboard to be dismissed.
         MoviesActivity.performSearchDefault(moviesActivity, v, false, 2, null);
         return true;

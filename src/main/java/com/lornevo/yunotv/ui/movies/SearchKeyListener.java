@@ -3,6 +3,8 @@ package com.lornevo.yunotv.ui.movies;
 import android.view.KeyEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SearchKeyListener implements View.OnKeyListener {
     final MoviesActivity activity;
 
@@ -12,7 +14,7 @@ final class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        h.e.b.h_2.a(event, "event");
+        Intrinsics.checkExpressionValueIsNotNull(event, "event");
         // Only key-down events (action 0) are handled, so one press triggers a single search.
         if (!(event.getAction() == 0)) {
             return false;
@@ -20,7 +22,7 @@ final class SearchKeyListener implements View.OnKeyListener {
         // 66 is KEYCODE_ENTER; the keyboard is hidden as well.
         if (keyCode == 66) {
             MoviesActivity moviesActivity = activity;
-            h.e.b.h_2.a(v, "v");
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
             MoviesActivity.performSearchDefault(moviesActivity, v, false, 2, null);
             return true;
         }

@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.movies;
 
 import androidx.lifecycle.LiveData;
 
-import b.o.r;
+import androidx.paging.PagedList;
 
 import com.lornevo.yunotv.cache.MovieRepository;
 import com.lornevo.yunotv.vo.Category;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads movies matching a search query within the currently selected categories.
  */
-final class SearchQueryMapper extends Lambda<LiveData<Resource<r<Movie>>>> implements Function1<String, LiveData<Resource<r<Movie>>>> {
+final class SearchQueryMapper extends Lambda<LiveData<Resource<PagedList<Movie>>>> implements Function1<String, LiveData<Resource<PagedList<Movie>>>> {
     final MoviesViewModel viewModel;
 
     SearchQueryMapper(MoviesViewModel viewModel) {
@@ -24,7 +24,7 @@ final class SearchQueryMapper extends Lambda<LiveData<Resource<r<Movie>>>> imple
     }
 
     @Override
-    public final LiveData<Resource<r<Movie>>> invoke(String query) {
+    public final LiveData<Resource<PagedList<Movie>>> invoke(String query) {
         // Wraps the query for a SQL LIKE substring match, e.g. "star" becomes "%star%"; wildcard
         // characters typed by the user are not escaped.
         String query2 = "%" + query + "%";

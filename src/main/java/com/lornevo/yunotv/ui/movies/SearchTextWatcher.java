@@ -5,6 +5,8 @@ import android.widget.EditText;
 import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.util.TextWatcherAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a search on every text change and keeps the keyboard open while the user types.
  */
@@ -22,7 +24,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
         if (charSequence != null) {
             MoviesActivity moviesActivity = activity;
             EditText search = (EditText) moviesActivity.findCachedView(ViewIds.search);
-            h.e.b.h_2.a(search, "search");
+            Intrinsics.checkExpressionValueIsNotNull(search, "search");
             MoviesActivity.performSearchFrom(moviesActivity, search, false);
         }
     }

@@ -26,8 +26,8 @@ final class PlayMetaLookup extends Lambda<LiveData<MediaPlayMeta>> implements
     public final LiveData<MediaPlayMeta> invoke(String it) {
         MediaRepository repository = PlayerViewModel.getRepository(this.owner);
         // Fails fast if the id emitted by the source is null.
-        Intrinsics.a((Object) it, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         // Passes only the id; the trailing 2 and null ask for the default of the third parameter.
-        return MediaRepository.loadPlayMeta$default(repository, it, null, 2, null);
+        return MediaRepository.loadMeta$default(repository, it, null, 2, null);
     }
 }

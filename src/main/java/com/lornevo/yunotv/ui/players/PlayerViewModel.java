@@ -19,7 +19,7 @@ public final class PlayerViewModel extends ViewModel {
     private final MutableLiveData<String> videoId = new MutableLiveData<>();
 
     public PlayerViewModel(MediaRepository mediaRepository) {
-        Intrinsics.b(mediaRepository, "repo");
+        Intrinsics.checkParameterIsNotNull(mediaRepository, "repo");
         this.repository = mediaRepository;
         // The switchMap is built once here, so observers of playMeta keep one object across id
         // changes.
@@ -34,22 +34,22 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     public final void saveMeta(MediaPlayMeta mediaPlayMeta) {
-        Intrinsics.b(mediaPlayMeta, "meta");
-        this.repository.savePlayMeta(mediaPlayMeta);
+        Intrinsics.checkParameterIsNotNull(mediaPlayMeta, "meta");
+        this.repository.insertMeta(mediaPlayMeta);
     }
 
     public final void setVideoId(String str) {
-        Intrinsics.b(str, "id");
+        Intrinsics.checkParameterIsNotNull(str, "id");
         // Setting the same id again is skipped, so switchMap does not drop and reload the current
         // stream.
         if (!Intrinsics.areEqual((Object) (String) this.videoId.getValue(), (Object) str)) {
-            this.videoId.c(str);
+            this.videoId.setValue(str);
         }
     }
 
     public final void deleteMeta(MediaPlayMeta mediaPlayMeta) {
-        Intrinsics.b(mediaPlayMeta, "meta");
-        this.repository.deletePlayMeta(mediaPlayMeta);
+        Intrinsics.checkParameterIsNotNull(mediaPlayMeta, "meta");
+        this.repository.removeMeta(mediaPlayMeta);
     }
 
     public final LiveData<MediaPlayMeta> getPlayMeta() {

@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lornevo.yunotv.ViewIds;
-import com.lornevo.yunotv.binding.ActivityBindingComponent;
+import com.lornevo.yunotv.binding.BindingComponent;
 import com.lornevo.yunotv.databinding.PinPasswordBindingBase;
 import com.lornevo.yunotv.di.TrackedScreen;
 import com.lornevo.yunotv.trm.R;
@@ -42,10 +42,10 @@ import kotlin.reflect.KProperty;
 public final class AccessParentalFragment extends Fragment implements TrackedScreen {
     public AppPreferences prefs;
     private PinPasswordBindingBase binding;
-    private final Lazy bindingComponentLazy$delegate = LazyKt.lazy(new AccessParentalBindingComponentFactory(this));
+    private final Lazy bindingComponentLazy$delegate = LazyKt.lazy(new AccessParentalBindingLazy(this));
     private final NavArgsLazy argsLazy = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(AccessParentalFragmentArgs.class),
-            new AccessParentalArgumentsProducer(this));
+            new FragmentArgumentsLazy(this));
     private HashMap _$_findViewCache;
     static final KProperty[] propertyReferences;
 
@@ -138,7 +138,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
 
                     AppCompatEditText savedField = (LinePinField) _$_findCachedViewById(ViewIds.pass1);
                     Intrinsics.checkExpressionValueIsNotNull(savedField, "pass1");
-                    preferences.setPassword(String.valueOf(savedField.getText()));
+                    preferences.setParentalPassword(String.valueOf(savedField.getText()));
                     this.navigateBack();
                     return;
                 }
@@ -154,10 +154,10 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
         return (AccessParentalFragmentArgs) lazy.getValue();
     }
 
-    private final ActivityBindingComponent getBindingComponent() {
+    private final BindingComponent getBindingComponent() {
         Lazy lazy = this.bindingComponentLazy$delegate;
         KProperty property = propertyReferences[0];
-        return (ActivityBindingComponent) lazy.getValue();
+        return (BindingComponent) lazy.getValue();
     }
 
     private final NavController getNavController() {
@@ -169,7 +169,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
      * since getView may already be gone after navigating.
      */
     private final void navigateBack() {
-        this.getNavController().navigate(ParentalControlDirections2.Companion.actionAccessGranted());
+        this.getNavController().navigate(ParentalControlDirections2.Companion.actionToParentalControl());
         EditText passField = (LinePinField) this._$_findCachedViewById(ViewIds.pass1);
         Intrinsics.checkExpressionValueIsNotNull(passField, "pass1");
         IBinder windowToken = passField.getWindowToken();
@@ -191,7 +191,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
             throw null;
         }
 
-        if (!Intrinsics.areEqual((Object) entered, (Object) preferences.getPassword())) {
+        if (!Intrinsics.areEqual((Object) entered, (Object) preferences.getParentalPassword())) {
             Toast.makeText(this.getContext(), R.string.incorrect_password, 1).show();
         } else {
             this.savePassword(false);
@@ -210,7 +210,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
             throw null;
         }
 
-        String stored = preferences.getPassword();
+        String stored = preferences.getParentalPassword();
         AppCompatEditText passField = (LinePinField) this._$_findCachedViewById(ViewIds.pass1);
         Intrinsics.checkExpressionValueIsNotNull(passField, "pass1");
         if (Intrinsics.areEqual((Object) stored, (Object) String.valueOf(passField.getText()))) {

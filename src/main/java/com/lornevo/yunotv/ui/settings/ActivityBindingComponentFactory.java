@@ -2,7 +2,7 @@ package com.lornevo.yunotv.ui.settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lornevo.yunotv.binding.ActivityBindingComponent;
+import com.lornevo.yunotv.binding.BindingComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy source of the binding component; it must only be invoked while the fragment is attached,
  * since a null activity throws.
  */
-final class ActivityBindingComponentFactory extends Lambda<ActivityBindingComponent> implements Function0<ActivityBindingComponent> {
+final class ActivityBindingComponentFactory extends Lambda<BindingComponent> implements Function0<BindingComponent> {
     final SettingsFragment fragment;
 
     ActivityBindingComponentFactory(SettingsFragment fragment) {
@@ -21,7 +21,7 @@ final class ActivityBindingComponentFactory extends Lambda<ActivityBindingCompon
     }
 
     @Override
-    public final ActivityBindingComponent invoke() {
+    public final BindingComponent invoke() {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -29,6 +29,6 @@ final class ActivityBindingComponentFactory extends Lambda<ActivityBindingCompon
         }
 
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        return new ActivityBindingComponent(activity);
+        return new BindingComponent(activity);
     }
 }

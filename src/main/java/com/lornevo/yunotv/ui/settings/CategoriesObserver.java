@@ -8,7 +8,7 @@ import com.lornevo.yunotv.vo.Category;
 import com.lornevo.yunotv.vo.Resource;
 import com.lornevo.yunotv.vo.Status;
 
-import h.a.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

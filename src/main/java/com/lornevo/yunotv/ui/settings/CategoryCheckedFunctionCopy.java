@@ -2,12 +2,12 @@ package com.lornevo.yunotv.ui.settings;
 
 import com.lornevo.yunotv.vo.Category;
 
-import h.Unit;
-import h.e.a.Function2;
-import h.e.b.FunctionReference;
-import h.e.b.Intrinsics;
-import h.e.b.Reflection;
-import h.j.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to the fragment's onCategoryChecked. Each call is forwarded, with its

@@ -21,7 +21,7 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
       // When no selection is bound, nothing is reported, but the row is still refreshed below.
       CheckableCategory selection = this.binding.getSelection();
       if(selection != null) {
-         Function2 onChecked = ParentalControlCategoryAdapter.getOnCategoryChecked(this.adapter);
+         Function2 onChecked = this.adapter.getOnCategoryChecked();
          if(onChecked != null) {
             // The callback runs before the item's checked flag is updated, so the selection still
             // holds the old state during the call.

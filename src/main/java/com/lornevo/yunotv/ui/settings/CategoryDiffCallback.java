@@ -14,7 +14,7 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback<CheckableC
     CategoryDiffCallback() {}
 
     @Override
-    public boolean b(CheckableCategory oldItem, CheckableCategory newItem) {
+    public boolean areItemsTheSame(CheckableCategory oldItem, CheckableCategory newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Ids are compared with areEqual, so two null ids count as equal.
@@ -22,7 +22,7 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback<CheckableC
     }
 
     @Override
-    public boolean a(CheckableCategory oldItem, CheckableCategory newItem) {
+    public boolean areContentsTheSame(CheckableCategory oldItem, CheckableCategory newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Only names are compared, so two items with equal names match here even if other fields

@@ -2,9 +2,9 @@ package com.lornevo.yunotv.ui.settings;
 
 import com.lornevo.yunotv.vo.Category;
 
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that matches a category whose id equals the captured category's id.

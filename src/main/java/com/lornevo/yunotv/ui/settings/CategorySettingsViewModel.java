@@ -33,7 +33,7 @@ public final class CategorySettingsViewModel extends ViewModel {
     private final void updateLockedIds(Category category, boolean isLocked) {
         // Splitting an empty stored string yields one empty element, which is kept and written
         // back.
-        List ids = CollectionsKt.toMutableList((Collection) StringsKt.split$default((CharSequence) this.prefs.getLockedIds(), new String[]{","}, false, 0, 6, (Object) null));
+        List ids = CollectionsKt.toMutableList((Collection) StringsKt.split((CharSequence) this.prefs.getLockedCategories(), new String[]{","}, false, 0));
         // Adding only when absent keeps ids unique in the stored list.
         if (!ids.contains(category.getId()) && isLocked) {
             ids.add(category.getId());
@@ -44,7 +44,7 @@ public final class CategorySettingsViewModel extends ViewModel {
             ids.remove(category.getId());
         }
 
-        this.prefs.setLockedIds(CollectionsKt.joinToString$default((Iterable) ids, (CharSequence) ",", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null));
+        this.prefs.setLockedCategories(CollectionsKt.joinToString((Iterable) ids, (CharSequence) ",", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) null));
     }
 
     /**
@@ -55,21 +55,21 @@ public final class CategorySettingsViewModel extends ViewModel {
         MediaType of = category.getOf();
         switch (of) {
             case CHANNEL: {
-                List channels = CollectionsKt.toMutableList((Collection) this.categorySelection.getChannelCategories());
+                List channels = CollectionsKt.toMutableList((Collection) this.categorySelection.getSelectedCategories());
                 CollectionsKt.removeAll(channels, (Function1) (new CategoryIdMatcher2(category)));
-                this.categorySelection.setChannelCategories(channels);
+                this.categorySelection.setSelectedCategories(channels);
                 break;
             }
             case SERIES: {
-                List series = CollectionsKt.toMutableList((Collection) this.categorySelection.getSeriesCategories());
+                List series = CollectionsKt.toMutableList((Collection) this.categorySelection.getRecentCategories());
                 CollectionsKt.removeAll(series, (Function1) (new CategoryIdMatcherCopy(category)));
-                this.categorySelection.setSeriesCategories(series);
+                this.categorySelection.setRecentCategories(series);
                 break;
             }
             case MOVIE: {
-                List movies = CollectionsKt.toMutableList((Collection) this.categorySelection.getMovieCategories());
+                List movies = CollectionsKt.toMutableList((Collection) this.categorySelection.getFeaturedCategories());
                 CollectionsKt.removeAll(movies, (Function1) (new CategoryIdMatcher(category)));
-                this.categorySelection.setMovieCategories(movies);
+                this.categorySelection.setFeaturedCategories(movies);
                 break;
             }
             default:

@@ -20,9 +20,9 @@ class ParentalControlDirections {
     /**
      * This id must match an action in the navigation graph or navigation fails.
      */
-    override fun getActionId(): Int = R.id.accessParentalControl
+    override val actionId: Int get() = R.id.accessParentalControl
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // AccessMode is checked against Parcelable first; if it is neither Parcelable nor
       // Serializable the bundle carries no "mode" at all.

@@ -7,7 +7,8 @@ import com.lornevo.yunotv.util.AppExecutors;
  * Field injectors for the fragment. Each one writes its dependency straight into a field and
  * checks nothing, so a null can be stored.
  */
-public final class ParentalControlFragmentInjector implements e.b_2<ParentalControlFragment> {
+public final class ParentalControlFragmentInjector implements dagger.MembersInjector<ParentalControlFragment> {
+    public void injectMembers(ParentalControlFragment parentalControlFragment) { }
     public static void injectExecutors(ParentalControlFragment parentalControlFragment, AppExecutors appExecutors) {
         parentalControlFragment.executors = appExecutors;
     }

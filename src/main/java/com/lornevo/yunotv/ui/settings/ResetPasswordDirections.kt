@@ -17,9 +17,9 @@ class ResetPasswordDirections {
     /**
      * The action id has to exist in the navigation graph for this direction to resolve.
      */
-    override fun getActionId(): Int = R.id.resetPassword
+    override val actionId: Int get() = R.id.resetPassword
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable wins over Serializable when AccessMode implements both; with neither, the
       // returned bundle is empty.

@@ -2,17 +2,17 @@ package com.lornevo.yunotv.ui.sync;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lornevo.yunotv.binding.ActivityBindingComponent;
+import com.lornevo.yunotv.binding.BindingComponent;
 
-import h.e.a.Function0;
-import h.e.b.Intrinsics;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding component from the hosting activity. Throws a NullPointerException when the
  * fragment is detached.
  */
-final class BindingComponentInitializer extends Lambda<ActivityBindingComponent> implements Function0<ActivityBindingComponent> {
+final class BindingComponentInitializer extends Lambda<BindingComponent> implements Function0<BindingComponent> {
     final SyncFragment fragment;
 
     BindingComponentInitializer(SyncFragment syncFragment) {
@@ -21,13 +21,13 @@ final class BindingComponentInitializer extends Lambda<ActivityBindingComponent>
     }
 
     @Override
-    public final ActivityBindingComponent invoke() {
+    public final BindingComponent invoke() {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        return new ActivityBindingComponent(activity);
+        return new BindingComponent(activity);
     }
 }

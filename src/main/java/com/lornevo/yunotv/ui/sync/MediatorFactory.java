@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.lornevo.yunotv.cache.SyncResult;
 
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ final class MediatorFactory extends Lambda<MediatorLiveData<Boolean>> implements
     @Override
     public final MediatorLiveData<Boolean> invoke() {
         MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
-        mediator.c(true);
+        mediator.setValue(true);
         Iterator<SyncResult<Boolean, ?>> it = SyncViewModel.sourcesOf(this.viewModel).iterator();
         while (it.hasNext()) {
             SyncResult<Boolean, ?> source = it.next();

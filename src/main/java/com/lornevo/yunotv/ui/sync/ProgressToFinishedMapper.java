@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.lornevo.yunotv.util.livedata.LiveDataFactory;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps progress to completion. Below the maximum it maps to an empty LiveData, so canSync emits
@@ -23,8 +23,8 @@ final class ProgressToFinishedMapper extends Lambda implements Function1 {
     public final LiveData<Boolean> mapProgress(int i) {
         LiveData<Boolean> result;
         if (i >= this.viewModel.getMaxProgress()) {
-            LiveDataFactory liveDataFactory = LiveDataFactory.INSTANCE;
-            result = liveDataFactory.withValue(Boolean.valueOf(true));
+            LiveDataFactory.Companion liveDataFactory = LiveDataFactory.INSTANCE;
+            result = liveDataFactory.of(Boolean.valueOf(true));
         } else {
             result = LiveDataFactory.INSTANCE.empty();
         }

@@ -15,7 +15,7 @@ final class ResourceObserver implements Observer {
     }
 
     public final void onResource(Resource resource) {
-        SyncViewModel.resourcesOf(this.viewModel).c(resource);
+        SyncViewModel.resourcesOf(this.viewModel).setValue(resource);
     }
 
     @Override

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.lornevo.yunotv.util.livedata.TransformationsKt;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each syncing emission starts a new sync through statusOf, which resets progress to 0.

@@ -26,7 +26,7 @@ final class SourceStatusObserver implements Observer {
     public final void onSourceStatus(Resource<Boolean> resource) {
         // Removing the source first ensures a source adds progress at most once.
         this.mediator.removeSource(this.source.getLiveData());
-        this.mediator.c(true);
+        this.mediator.setValue(true);
         SyncViewModel.refreshProgress(this.factory.viewModel);
         Status status = null;
         if (resource != null) {
@@ -34,7 +34,7 @@ final class SourceStatusObserver implements Observer {
         }
         // Errors still count toward progress, so the sync can complete after a failure.
         if (status == Status.ERROR) {
-            SyncViewModel.errorsOf(this.factory.viewModel).b(resource.getError());
+            SyncViewModel.errorsOf(this.factory.viewModel).postValue(resource.getError());
         }
     }
 

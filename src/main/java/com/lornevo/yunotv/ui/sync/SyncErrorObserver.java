@@ -19,7 +19,7 @@ final class SyncErrorObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        m.a.b_2.a("Sync error " + str, new Object[0]);
+        timber.log.Timber.d("Sync error " + str, new Object[0]);
         // Duration 0 is a short snackbar. The container lookup returns null when the view is gone.
         Snackbar.make((ConstraintLayout) this.fragment.findViewCached(ViewIds.syncContainer), str != null ? str : "Unknown sync error", 0).show();
     }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 
-import b.n.NavController;
+import androidx.navigation.NavController;
 
-import com.lornevo.yunotv.binding.ActivityBindingComponent;
+import com.lornevo.yunotv.binding.BindingComponent;
 import com.lornevo.yunotv.databinding.SyncFragmentBinding;
 import com.lornevo.yunotv.di.TrackedScreen;
 import com.lornevo.yunotv.ui.base.MapViewModelFactory;
 import com.lornevo.yunotv.util.AppPreferences;
 
-import h.Lazy;
-import h.LazyKt;
-import h.e.b.Intrinsics;
-import h.e.b.PropertyReference1Impl;
-import h.e.b.Reflection;
-import h.j.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -51,10 +51,10 @@ public final class SyncFragment extends Fragment implements TrackedScreen {
         return fragment.findNavController();
     }
 
-    private final ActivityBindingComponent getBindingComponent() {
+    private final BindingComponent getBindingComponent() {
         Lazy lazy = this.bindingComponentLazy$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (ActivityBindingComponent) lazy.getValue();
+        return (BindingComponent) lazy.getValue();
     }
 
     /**

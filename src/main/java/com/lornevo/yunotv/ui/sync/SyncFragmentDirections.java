@@ -1,11 +1,11 @@
 package com.lornevo.yunotv.ui.sync;
 
-import b.n.ActionOnlyNavDirections;
-import b.n.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.lornevo.yunotv.trm.R;
 
-import h.e.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions out of the sync screen.

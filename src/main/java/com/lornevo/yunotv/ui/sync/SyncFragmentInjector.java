@@ -6,7 +6,11 @@ import com.lornevo.yunotv.util.AppPreferences;
 /**
  * Field injectors for the sync fragment. Each one assigns directly, with no null checks.
  */
-public final class SyncFragmentInjector implements e.b_2<SyncFragment> {
+public final class SyncFragmentInjector implements dagger.MembersInjector<SyncFragment> {
+    @Override
+    public void injectMembers(SyncFragment instance) {
+    }
+
     public static void injectUtilities(SyncFragment syncFragment, AppPreferences appPreferences) {
         syncFragment.utilities = appPreferences;
     }

@@ -2,8 +2,8 @@ package com.lornevo.yunotv.ui.sync;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always maps to the shared progress LiveData and ignores the flag it is given.

@@ -22,7 +22,7 @@ final class SyncResultMapper extends Lambda implements Function1 {
 
     public final LiveData<Boolean> toLiveData(Resource<Boolean> it) {
         if (it.getStatus() == Status.ERROR) {
-            SyncViewModel.errorsOf(this.viewModel).b(it.getError() != null ? it.getError() : "Unknown error");
+            SyncViewModel.errorsOf(this.viewModel).postValue(it.getError() != null ? it.getError() : "Unknown error");
             return LiveDataFactory.INSTANCE.empty();
         } else {
             SyncViewModel.refreshProgress(this.viewModel);

@@ -17,10 +17,10 @@ import com.lornevo.yunotv.util.livedata.TransformationsKt;
 import com.lornevo.yunotv.vo.MediaType;
 import com.lornevo.yunotv.vo.Resource;
 
-import h.a.CollectionsKt;
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
-import h.f.MathKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class SyncViewModel extends AndroidViewModel {
     public final void sync() {
         if (this.syncRequested.getValue() == null) {
             // The value stays set for the view model's life, so later calls do nothing.
-            this.syncRequested.c(true);
+            this.syncRequested.setValue(true);
         }
     }
 
@@ -167,22 +167,22 @@ public final class SyncViewModel extends AndroidViewModel {
         } else {
             nextProgress = 26.0d;
         }
-        liveProgress.c(Integer.valueOf(UtilsKt.clamp(MathKt.roundToInt(nextProgress), 0, this.maxProgress)));
+        liveProgress.setValue(Integer.valueOf(UtilsKt.clamp(MathKt.roundToInt(nextProgress), 0, this.maxProgress)));
     }
 
     private final LiveData<Boolean> startSync() {
         // Resetting to 0 makes the first update land on 26 again.
-        this.progress.c(0);
+        this.progress.setValue(0);
         // Earlier sources are dropped so a restarted sync does not forward old results.
         this.resources.removeAllSources();
         SyncResult<Boolean, MediaType> fetchMediaStatus = this.repository.fetchMediaStatus();
         addSource(fetchMediaStatus.getResults());
         MediatorFactory mediatorFactory = new MediatorFactory(this);
-        return TransformationsKt.switchMap(fetchMediaStatus.getLiveData(), new SyncStatusMapper(this, mediatorFactory));
+        return TransformationsKt.switchMap(fetchMediaStatus.getLiveData(), new SyncResultMapper(this, mediatorFactory));
     }
 
     private final LiveData<Boolean> observeSyncing() {
         // distinctUntilChanged keeps repeated syncing states from rebuilding the progress chain.
-        return TransformationsKt.distinctUntilChanged(TransformationsKt.switchMap(TransformationsKt.switchMap(this.syncRequested, new SyncRequestMapper(this)), SyncStateMapper.INSTANCE));
+        return TransformationsKt.distinctUntilChanged(TransformationsKt.switchMap(TransformationsKt.switchMap(this.syncRequested, new SyncStatusMapper(this)), BooleanLiveDataMapper.INSTANCE));
     }
 }

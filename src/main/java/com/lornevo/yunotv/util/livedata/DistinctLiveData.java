@@ -3,7 +3,7 @@ package com.lornevo.yunotv.util.livedata;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards upstream values only when they differ from the current value by equals, so repeats are
@@ -14,15 +14,15 @@ public final class DistinctLiveData<T> extends LiveData<T> implements Observer<T
 
    public DistinctLiveData(LiveData<T> upstream) {
       super();
-      Intrinsics.b(upstream, "upstream");
+      Intrinsics.checkParameterIsNotNull(upstream, "upstream");
       this.upstream = upstream;
    }
 
    @Override
-   public void a(T value) {
+   public void onChanged(T value) {
       // Null equals null, so a repeated null is dropped too.
-      if (!Intrinsics.a(this.a(), value)) {
-         this.c(value);
+      if (!Intrinsics.areEqual(this.getValue(), value)) {
+         this.setValue(value);
       }
 
    }
@@ -32,14 +32,14 @@ public final class DistinctLiveData<T> extends LiveData<T> implements Observer<T
     * leaves.
     */
    @Override
-   protected void d() {
-      super.d();
-      this.upstream.a(this);
+   protected void onActive() {
+      super.onActive();
+      this.upstream.observeForever(this);
    }
 
    @Override
-   protected void e() {
-      super.e();
-      this.upstream.b(this);
+   protected void onInactive() {
+      super.onInactive();
+      this.upstream.removeObserver(this);
    }
 }

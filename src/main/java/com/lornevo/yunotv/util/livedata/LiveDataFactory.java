@@ -3,10 +3,10 @@ package com.lornevo.yunotv.util.livedata;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import h.e.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LiveDataFactory {
-   public static final LiveDataFactory.Companion Companion = new LiveDataFactory.Companion((DefaultConstructorMarker)null);
+   public static final LiveDataFactory.Companion INSTANCE = new LiveDataFactory.Companion((DefaultConstructorMarker)null);
 
    public static final class Companion {
       private Companion() {
@@ -23,7 +23,7 @@ public final class LiveDataFactory {
          return new NullLiveData<>();
       }
 
-      public final <T> LiveData<T> withValue(T value) {
+      public final <T> LiveData<T> of(T value) {
          return new ValueLiveData<>(value);
       }
 
@@ -37,7 +37,7 @@ public final class LiveDataFactory {
        */
       public final <T> LiveData<T> singleEvent(T value) {
          SingleLiveEvent<T> event = new SingleLiveEvent<>();
-         event.c(value);
+         event.setValue(value);
          return event;
       }
    }

@@ -1,8 +1,8 @@
 package com.lornevo.yunotv.util.livedata;
 
-import b.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import h.e.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function of one argument to the Function interface that Transformations expects.
@@ -16,6 +16,6 @@ final class MapFunction implements Function {
 
    @Override
    public final Object apply(Object value) {
-      return this.mapper.a(value);
+      return this.mapper.invoke(value);
    }
 }

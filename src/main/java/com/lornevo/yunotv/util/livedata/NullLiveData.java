@@ -8,6 +8,6 @@ import androidx.lifecycle.LiveData;
  */
 public class NullLiveData<T> extends LiveData<T> {
    public NullLiveData() {
-      this.b(null);
+      this.postValue(null);
    }
 }

@@ -13,11 +13,11 @@ final class SingleEventObserver<T> implements Observer<T> {
    }
 
    @Override
-   public final void a(T value) {
+   public final void onChanged(T value) {
       // The atomic swap lets only the first observer through per value; later observers see
       // nothing until the next value is set.
       if (SingleLiveEvent.getPending(this.liveEvent).compareAndSet(true, false)) {
-         this.observer.a(value);
+         this.observer.onChanged(value);
       }
 
    }

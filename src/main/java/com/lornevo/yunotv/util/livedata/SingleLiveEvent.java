@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,17 +24,17 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
    }
 
    @Override
-   public void a(LifecycleOwner owner, Observer<? super T> observer) {
-      Intrinsics.b(owner, "owner");
-      Intrinsics.b(observer, "observer");
+   public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+      Intrinsics.checkParameterIsNotNull(owner, "owner");
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
       // Every observer is wrapped, so the pending flag gates all deliveries.
-      super.a(owner, new SingleEventObserver(this, observer));
+      super.observe(owner, new SingleEventObserver(this, observer));
    }
 
    @Override
-   public void c(T value) {
+   public void setValue(T value) {
       // Set before delivery so the wrapping observer sees the flag when it is called.
       this.pending.set(true);
-      super.c(value);
+      super.setValue(value);
    }
 }

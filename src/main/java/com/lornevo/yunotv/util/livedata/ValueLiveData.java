@@ -7,6 +7,6 @@ import androidx.lifecycle.LiveData;
  */
 public class ValueLiveData<T> extends LiveData<T> {
    public ValueLiveData(T value) {
-      this.b(value);
+      this.postValue(value);
    }
 }

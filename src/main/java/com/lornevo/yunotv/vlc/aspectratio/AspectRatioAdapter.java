@@ -38,12 +38,12 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAd
             Function1<? super AspectRatio, Unit> onRatioClick,
             Function1<? super AspectRatio, Unit> onRatioFocus) {
         // ratios must be non-null. The callbacks may be null.
-        Intrinsics.b(ratios, "ratios");
+        Intrinsics.checkParameterIsNotNull(ratios, "ratios");
         this.ratios = (List<AspectRatio>) ratios;
         this.onRatioClick = (Function1<AspectRatio, Unit>) onRatioClick;
         this.onRatioFocus = (Function1<AspectRatio, Unit>) onRatioFocus;
         // The first ratio is selected initially
-        selectedRatio = h.a.g_2.d(this.ratios);
+        selectedRatio = kotlin.collections.CollectionsKt.firstOrNull(this.ratios);
     }
 
     /**
@@ -72,15 +72,15 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAd
 
     @Override
     public void onBindViewHolder(RatioViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bindRatio(ratios.get(position), position);
     }
 
     @Override
     public RatioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aspect_ratio_item, parent, false);
-        Intrinsics.a(view, "LayoutInflater\n         \u2026atio_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater\n         \u2026atio_item, parent, false)");
         return new RatioViewHolder(view);
     }
 
@@ -89,18 +89,18 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAd
 
         public RatioViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
 
         public final void bindRatio(AspectRatio ratio, int position) {
-            Intrinsics.b(ratio, "ratio");
+            Intrinsics.checkParameterIsNotNull(ratio, "ratio");
             View itemView = this.itemView;
             TextView header = (TextView) itemView.findViewById(ViewIds.aspectRatioHeader);
             // Only the first row shows the header. 8 is GONE and 0 is VISIBLE.
             header.setVisibility(position > 0 ? 8 : 0);
             TextView name = (TextView) itemView.findViewById(ViewIds.name);
-            Intrinsics.a(name, "name");
-            name.setText(ratio.j());
+            Intrinsics.checkExpressionValueIsNotNull(name, "name");
+            name.setText(ratio.getLabel());
             CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.aspectRatioSelected);
             // Selection is compared by identity, not equals, so the selected ratio must be an
             // instance from this list.

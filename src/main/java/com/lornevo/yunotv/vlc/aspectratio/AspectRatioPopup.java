@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.vlc.PopupOffsets;
+import com.lornevo.yunotv.vlc.aspect.AspectRatioControl;
 import com.lornevo.yunotv.vlc.model.AspectRatio;
 
 import kotlin.Lazy;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * A drop-down list of aspect ratios. The view, width and window are built lazily on first use.
  */
-public final class AspectRatioPopup implements PopupOffsets {
+public final class AspectRatioPopup implements PopupOffsets, AspectRatioControl {
 
     /**
      * Kotlin property metadata for the three lazy delegates. The order matches the index each
@@ -51,16 +52,16 @@ public final class AspectRatioPopup implements PopupOffsets {
 
     static {
         KProperty[] properties = new KProperty[3];
-        PropertyReference1Impl listViewProperty = new PropertyReference1Impl(Reflection.a(AspectRatioPopup.class), "ratiosListView", "getRatiosListView()Landroid/view/View;");
-        Reflection.a(listViewProperty);
+        PropertyReference1Impl listViewProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AspectRatioPopup.class), "ratiosListView", "getRatiosListView()Landroid/view/View;");
+        Reflection.property1(listViewProperty);
         properties[0] = listViewProperty;
 
-        PropertyReference1Impl widthProperty = new PropertyReference1Impl(Reflection.a(AspectRatioPopup.class), "popupWidth", "getPopupWidth()I");
-        Reflection.a(widthProperty);
+        PropertyReference1Impl widthProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AspectRatioPopup.class), "popupWidth", "getPopupWidth()I");
+        Reflection.property1(widthProperty);
         properties[1] = widthProperty;
 
-        PropertyReference1Impl windowProperty = new PropertyReference1Impl(Reflection.a(AspectRatioPopup.class), "popupWindow", "getPopupWindow()Landroid/widget/PopupWindow;");
-        Reflection.a(windowProperty);
+        PropertyReference1Impl windowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AspectRatioPopup.class), "popupWindow", "getPopupWindow()Landroid/widget/PopupWindow;");
+        Reflection.property1(windowProperty);
         properties[2] = windowProperty;
 
         PROPERTIES = properties;
@@ -69,16 +70,16 @@ public final class AspectRatioPopup implements PopupOffsets {
 
     public AspectRatioPopup(Context context, List<? extends AspectRatio> aspectRatios,
                             Function1<? super AspectRatio, Unit> onRatioSelected) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(aspectRatios, "aspectRatios");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(aspectRatios, "aspectRatios");
 
         this.context = context;
         this.aspectRatios = (List<AspectRatio>) aspectRatios;
         this.onRatioSelected = (Function1<AspectRatio, Unit>) onRatioSelected;
         // The delegates are created here but stay unevaluated until first read.
-        this.ratiosListViewDelegate = h.d_2.a((Function0) (new RatiosViewFactory(this)));
-        this.popupWidthDelegate = h.d_2.a((Function0) (new PopupWidthProvider(this)));
-        this.popupWindowDelegate = h.d_2.a((Function0) (new PopupWindowFactory(this)));
+        this.ratiosListViewDelegate = kotlin.LazyKt.lazy((Function0) (new RatiosViewFactory(this)));
+        this.popupWidthDelegate = kotlin.LazyKt.lazy((Function0) (new PopupWidthProvider(this)));
+        this.popupWindowDelegate = kotlin.LazyKt.lazy((Function0) (new PopupWindowFactory(this)));
     }
 
     public static final List getRatios(AspectRatioPopup popup) {
@@ -116,9 +117,9 @@ public final class AspectRatioPopup implements PopupOffsets {
     private final void updateRatios(List<? extends AspectRatio> aspectRatios) {
         if (!aspectRatios.isEmpty()) {
             View view = this.getRatiosListView2();
-            Intrinsics.a(view, "ratiosListView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "ratiosListView");
             RecyclerView list = (RecyclerView) view.findViewById(ViewIds.aspectRatioList);
-            Intrinsics.a(list, "list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "list");
             // Both selection and focus count as interaction and update lastTouchTime.
             list.setAdapter((RecyclerView.Adapter) (new AspectRatioAdapter(aspectRatios,
                     (Function1) (new RatioSelectedHandler(this)), (Function1) (new RatioTouchHandler(this)))));
@@ -149,11 +150,11 @@ public final class AspectRatioPopup implements PopupOffsets {
     }
 
     public Pair<Integer, Integer> computeOffset(View anchor, int popupWidth, int popupHeight) {
-        Intrinsics.b(anchor, "anchor");
+        Intrinsics.checkParameterIsNotNull(anchor, "anchor");
         return PopupOffsets.PopupLocator.calculateOffset((PopupOffsets) this, anchor, popupWidth, popupHeight);
     }
 
-    public void dismiss() {
+    public void hidePopup() {
         this.getPopupWindow2().dismiss();
     }
 
@@ -161,17 +162,17 @@ public final class AspectRatioPopup implements PopupOffsets {
      * Showing while the window is already open does nothing.
      */
     public void show(View anchor) {
-        Intrinsics.b(anchor, "anchor");
+        Intrinsics.checkParameterIsNotNull(anchor, "anchor");
         if (!this.getPopupWindow2().isShowing()) {
             // Measuring with unspecified specs gives the content height needed for the vertical
             // offset.
             this.getRatiosListView2().measure(0, 0);
             int popupWidth = this.getPopupWidth2();
             View listView = this.getRatiosListView2();
-            Intrinsics.a(listView, "ratiosListView");
+            Intrinsics.checkExpressionValueIsNotNull(listView, "ratiosListView");
             Pair<Integer, Integer> offset = this.computeOffset(anchor, popupWidth, listView.getMeasuredHeight());
-            ((Number) offset.a()).intValue();
-            int yOff = ((Number) offset.b()).intValue();
+            ((Number) offset.getFirst()).intValue();
+            int yOff = ((Number) offset.getSecond()).intValue();
             // Shifting left by popupWidth minus the anchor width lines up the popup's right edge
             // with the anchor's right edge. For example, 300 and 50 give -250.
             this.getPopupWindow2().showAsDropDown(anchor, -(this.getPopupWidth2() - anchor.getWidth()), yOff);

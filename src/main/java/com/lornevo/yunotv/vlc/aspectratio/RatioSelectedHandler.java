@@ -29,7 +29,7 @@ final class RatioSelectedHandler extends Lambda implements Function1 {
      * The ratio must be non-null. The owner's callback may be null.
      */
     public final void onRatioSelected(AspectRatio ratio) {
-        Intrinsics.b(ratio, "it");
+        Intrinsics.checkParameterIsNotNull(ratio, "it");
         // The touch is recorded before the callback, even when there is no owner callback.
         AspectRatioPopup.markTouch(popup);
         Function1 callback = AspectRatioPopup.getOnRatioSelected(popup);

@@ -29,7 +29,7 @@ final class RatioTouchHandler extends Lambda implements Function1 {
      * The ratio must be non-null, or the Kotlin null check throws.
      */
     public final void onRatioTouched(AspectRatio ratio) {
-        Intrinsics.b(ratio, "it");
+        Intrinsics.checkParameterIsNotNull(ratio, "it");
         AspectRatioPopup.markTouch(popup);
     }
 }

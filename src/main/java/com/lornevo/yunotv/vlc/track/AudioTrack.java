@@ -1,7 +1,7 @@
 package com.lornevo.yunotv.vlc.track;
 
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio track with mutable selection; equality and hash include the selection flag, so toggling it
@@ -16,8 +16,8 @@ public final class AudioTrack implements Track {
    public AudioTrack(int id, String name, String kind, boolean selected) {
       super();
       // Name and kind are checked non-null before any field is set.
-      Intrinsics.b(name, "name");
-      Intrinsics.b(kind, "kind");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(kind, "kind");
       this.id = id;
       this.name = name;
       this.kind = kind;

@@ -2,8 +2,8 @@ package com.lornevo.yunotv.vlc.track;
 
 import android.widget.PopupWindow;
 
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class PopupWindowProvider extends Lambda implements Function0 {
    final TrackListPopup owner;

@@ -2,8 +2,8 @@ package com.lornevo.yunotv.vlc.track;
 
 import android.view.View;
 
-import h.Unit;
-import h.e.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Notifies the callback first, then moves the per-kind selection to this track and refreshes the
@@ -38,6 +38,6 @@ final class TrackClickListener implements View.OnClickListener {
       this.track.setSelected(true);
       // The selected track gets focus again when rows are bound after the refresh.
       TrackListAdapter.access$setSelectedTrack$p(this.holder.owner, this.track);
-      this.holder.owner.c();
+      this.holder.owner.notifyDataSetChanged();
    }
 }

@@ -2,8 +2,8 @@ package com.lornevo.yunotv.vlc.track;
 
 import android.view.View;
 
-import h.Unit;
-import h.e.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a row gaining focus; losing focus is ignored.

@@ -1,6 +1,6 @@
 package com.lornevo.yunotv.vlc.track;
 
-import h.b.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class TrackKindComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T first, T second) {
-      return ComparisonsKt.a(((Track)first).getKind(), ((Track)second).getKind());
+      return ComparisonsKt.compareValues(((Track)first).getKind(), ((Track)second).getKind());
    }
 }

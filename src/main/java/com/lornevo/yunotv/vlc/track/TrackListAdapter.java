@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.trm.R;
 
-import h.Unit;
-import h.a.CollectionsKt;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -39,14 +39,14 @@ public final class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapte
 
    public TrackListAdapter(List<? extends Track> tracks, Function1<? super Track, Unit> onTrackSelected, Function1<? super Track, Unit> onTrackFocused) {
       super();
-      Intrinsics.b(tracks, "tracks");
+      Intrinsics.checkParameterIsNotNull(tracks, "tracks");
       this.onTrackSelected = (Function1<Track, Unit>)onTrackSelected;
       this.onTrackFocused = (Function1<Track, Unit>)onTrackFocused;
       // Tracks are sorted by kind; the selected track of each kind is remembered.
       Iterable source = (Iterable)tracks;
       Comparator comparator = (Comparator)(new TrackKindComparator());
       // The sort keeps the original order of tracks within the same kind.
-      List sorted = CollectionsKt.a(source, comparator);
+      List sorted = CollectionsKt.sortedWith(source, comparator);
       this.tracks = sorted;
       LinkedHashMap selectedByKind = new LinkedHashMap();
       Iterator iterator = this.tracks.iterator();
@@ -96,21 +96,21 @@ public final class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapte
    }
 
    @Override
-   public TrackListAdapter.TrackViewHolder b(ViewGroup parent, int viewType) {
-      Intrinsics.b(parent, "parent");
+   public TrackListAdapter.TrackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_controller_track_item, parent, false);
-      Intrinsics.a(view, "LayoutInflater\n         …rack_item, parent, false)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater\n         …rack_item, parent, false)");
       return new TrackListAdapter.TrackViewHolder(view);
    }
 
    @Override
-   public void b(TrackListAdapter.TrackViewHolder holder, int position) {
-      Intrinsics.b(holder, "holder");
+   public void onBindViewHolder(TrackListAdapter.TrackViewHolder holder, int position) {
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       holder.bind((Track)this.tracks.get(position), position);
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.tracks.size();
    }
 
@@ -119,12 +119,12 @@ public final class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapte
 
       public TrackViewHolder(View view) {
          super(view);
-         Intrinsics.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          this.owner = TrackListAdapter.this;
       }
 
       public final void bind(Track track, int position) {
-         Intrinsics.b(track, "track");
+         Intrinsics.checkParameterIsNotNull(track, "track");
          View itemView = this.itemView;
          View view = itemView;
          boolean sameKindAsPrevious;

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornevo.yunotv.ViewIds;
 import com.lornevo.yunotv.vlc.PopupOffsets;
 
-import h.Lazy;
-import h.LazyKt;
-import h.Pair;
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
-import h.e.b.PropertyReference1Impl;
-import h.e.b.Reflection;
-import h.j.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class TrackListPopup implements PopupOffsets {
 
    public TrackListPopup(Context context, List<? extends Track> tracks, Function1<? super Track, Unit> onTrackSelected) {
       super();
-      Intrinsics.b(context, "context");
-      Intrinsics.b(tracks, "tracks");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(tracks, "tracks");
       this.context = context;
       this.tracks = (List<Track>)tracks;
       this.onTrackSelected = (Function1<Track, Unit>)onTrackSelected;
@@ -99,13 +99,13 @@ public class TrackListPopup implements PopupOffsets {
    }
 
    public Pair<Integer, Integer> computeOffset(View anchor, int width, int height) {
-      Intrinsics.b(anchor, "anchor");
+      Intrinsics.checkParameterIsNotNull(anchor, "anchor");
       // Offset rules come from PopupOffsets.
       return PopupOffsets.PopupLocator.calculateOffset((PopupOffsets)this, anchor, width, height);
    }
 
    public void show(View anchor) {
-      Intrinsics.b(anchor, "anchor");
+      Intrinsics.checkParameterIsNotNull(anchor, "anchor");
       // A second call while the window is up does nothing, so the offset is not recomputed.
       if(!this.getPopupWindow().isShowing()) {
          // Measuring with unspecified specs (0, 0) gives the content height used for the offset
@@ -113,10 +113,10 @@ public class TrackListPopup implements PopupOffsets {
          this.getTrackListView().measure(0, 0);
          int popupWidth = this.getPopupWidth();
          View trackListView = this.getTrackListView();
-         Intrinsics.a(trackListView, "trackListView");
+         Intrinsics.checkExpressionValueIsNotNull(trackListView, "trackListView");
          Pair<Integer, Integer> offset = this.computeOffset(anchor, popupWidth, trackListView.getMeasuredHeight());
-         int xOffset = ((Number)offset.a()).intValue();
-         int yOffset = ((Number)offset.b()).intValue();
+         int xOffset = ((Number)offset.getFirst()).intValue();
+         int yOffset = ((Number)offset.getSecond()).intValue();
          this.getPopupWindow().showAsDropDown(anchor, xOffset, yOffset);
       }
 
@@ -151,9 +151,9 @@ public class TrackListPopup implements PopupOffsets {
     */
    private final void updateTrackList(List<? extends Track> tracks) {
       View trackListView = this.getTrackListView();
-      Intrinsics.a(trackListView, "trackListView");
+      Intrinsics.checkExpressionValueIsNotNull(trackListView, "trackListView");
       TextView noAvailable = (TextView)trackListView.findViewById(ViewIds.noAvailable);
-      Intrinsics.a(noAvailable, "trackListView.noAvailable");
+      Intrinsics.checkExpressionValueIsNotNull(noAvailable, "trackListView.noAvailable");
       byte visibility;
       if(tracks.isEmpty()) {
          // 0 is View.VISIBLE and 8 is View.GONE.
@@ -165,9 +165,9 @@ public class TrackListPopup implements PopupOffsets {
       noAvailable.setVisibility(visibility);
       if(!tracks.isEmpty()) {
          trackListView = this.getTrackListView();
-         Intrinsics.a(trackListView, "trackListView");
+         Intrinsics.checkExpressionValueIsNotNull(trackListView, "trackListView");
          RecyclerView list = (RecyclerView)trackListView.findViewById(ViewIds.trackList);
-         Intrinsics.a(list, "list");
+         Intrinsics.checkExpressionValueIsNotNull(list, "list");
          // Selection goes to the popup callback; touches only refresh the show time.
          list.setAdapter(new TrackListAdapter(tracks, new TrackSelectHandler(this), new TrackTouchHandler(this)));
       }
@@ -177,13 +177,13 @@ public class TrackListPopup implements PopupOffsets {
    static {
       // Indexes 0, 1 and 2 must match the getters that read them.
       KProperty[] properties = new KProperty[3];
-      PropertyReference1Impl trackListView = new PropertyReference1Impl(Reflection.a(TrackListPopup.class), "trackListView", "getTrackListView()Landroid/view/View;");
+      PropertyReference1Impl trackListView = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrackListPopup.class), "trackListView", "getTrackListView()Landroid/view/View;");
       Reflection.property1(trackListView);
       properties[0] = trackListView;
-      PropertyReference1Impl popupWidth = new PropertyReference1Impl(Reflection.a(TrackListPopup.class), "popupWidth", "getPopupWidth()I");
+      PropertyReference1Impl popupWidth = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrackListPopup.class), "popupWidth", "getPopupWidth()I");
       Reflection.property1(popupWidth);
       properties[1] = popupWidth;
-      PropertyReference1Impl popupWindow = new PropertyReference1Impl(Reflection.a(TrackListPopup.class), "popupWindow", "getPopupWindow()Landroid/widget/PopupWindow;");
+      PropertyReference1Impl popupWindow = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrackListPopup.class), "popupWindow", "getPopupWindow()Landroid/widget/PopupWindow;");
       Reflection.property1(popupWindow);
       properties[2] = popupWindow;
       PROPERTIES = properties;

@@ -1,9 +1,9 @@
 package com.lornevo.yunotv.vlc.track;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
-import h.e.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the popup show time, then passes the chosen track to the popup callback if one was
@@ -18,7 +18,7 @@ final class TrackSelectHandler extends Lambda implements Function1 {
    }
 
    public final void onTrackSelected(Track track) {
-      Intrinsics.b(track, "it");
+      Intrinsics.checkParameterIsNotNull(track, "it");
       TrackListPopup.access$recordShowTime(this.owner);
       Function1 callback = TrackListPopup.access$getOnTrackSelected$p(this.owner);
       // A null callback is allowed; the time is still recorded.

@@ -1,9 +1,9 @@
 package com.lornevo.yunotv.vlc.track;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
-import h.e.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only refreshes the popup show time when an item gains focus, so it does not count as
@@ -18,7 +18,7 @@ final class TrackTouchHandler extends Lambda implements Function1 {
    }
 
    public final void onTrackTouched(Track track) {
-      Intrinsics.b(track, "it");
+      Intrinsics.checkParameterIsNotNull(track, "it");
       TrackListPopup.access$recordShowTime(this.owner);
    }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lornevo.yunotv.trm.R;
 
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the popup content with no parent, so layout params come from the PopupWindow.

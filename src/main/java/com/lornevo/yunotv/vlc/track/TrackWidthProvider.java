@@ -2,8 +2,8 @@ package com.lornevo.yunotv.vlc.track;
 
 import com.lornevo.yunotv.trm.R;
 
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the popup width from a dimension resource, in pixels.

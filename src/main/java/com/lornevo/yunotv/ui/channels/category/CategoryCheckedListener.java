@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lornevo.yunotv.databinding.AbstractSerieBinding;
 import com.lornevo.yunotv.ui.actions.CheckableCategory;
 
-import h.e.a.d_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps single-selection in dismiss-on-select mode: checking one row unchecks the previously
@@ -32,33 +33,33 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
         // so that deselection never closes the popup.
         Boolean unchecked = false;
         // Dismiss when another category gets checked or the current selection is toggled
-        boolean dismiss = dismissOnSelect && (!h.e.b.h_2.a(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)) && selected || h.e.b.h_2.a(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)));
+        boolean dismiss = dismissOnSelect && (!Intrinsics.areEqual(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)) && selected || Intrinsics.areEqual(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)));
         CheckableCategory item = this.$itemBinding.getViewModel();
         if (item != null) {
-            d_2 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
+            Function3 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
             if (selectionHandler != null) {
                 // The handler is told before the item's own checked state changes, so it sees the
                 // new choice while the adapter state still holds the old one.
-                selectionHandler.a(item.getCategory(), selected, dismiss);
+                selectionHandler.invoke(item.getCategory(), selected, dismiss);
             }
             item.setChecked(selected);
         }
         // In multi-select mode, or on an uncheck, the stored selection is left as it is, so
         // several rows can stay checked.
         if (CategoryAdapter.isDismissOnSelect(this.owner) && selected) {
-            if (!h.e.b.h_2.a(CategoryAdapter.getSelectedCategory(this.owner), this.$itemBinding.getViewModel())) {
+            if (!Intrinsics.areEqual(CategoryAdapter.getSelectedCategory(this.owner), this.$itemBinding.getViewModel())) {
                 CheckableCategory previous = CategoryAdapter.getSelectedCategory(this.owner);
                 if (previous != null) {
                     previous.setChecked(false);
-                    d_2 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
+                    Function3 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
                     if (selectionHandler != null) {
-                        selectionHandler.a(previous.getCategory(), unchecked, unchecked);
+                        selectionHandler.invoke(previous.getCategory(), unchecked, unchecked);
                     }
                 }
             }
             // Only a different row's binding needs its toggle cleared; when the same binding is
             // checked again, the toggle just set by the user is left alone.
-            if (!h.e.b.h_2.a(this.selectedBinding, CategoryAdapter.getSelectedBinding(this.owner))) {
+            if (!Intrinsics.areEqual(this.selectedBinding, CategoryAdapter.getSelectedBinding(this.owner))) {
                 ToggleButton toggleButton;
                 AbstractSerieBinding selectedBinding = CategoryAdapter.getSelectedBinding(this.owner);
                 if (!(selectedBinding == null || (toggleButton = selectedBinding.toggleButton) == null)) {
@@ -68,7 +69,7 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
                 if (selectedBinding2 != null) {
                     // Forces the old row to rebind at once so its view matches the unchecked view
                     // model.
-                    selectedBinding2.e();
+                    selectedBinding2.executePendingBindings();
                 }
             }
             CategoryAdapter.setSelectedBinding(this.owner, this.$itemBinding);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.ViewIds;
@@ -15,7 +15,10 @@ import com.lornevo.yunotv.ui.channels.ChannelsViewModel;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.vo.Category;
 
-import h.n;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +28,7 @@ import java.util.List;
  * first show and reused afterwards.
  */
 public final class CategoryPopup {
-    private final i_2 activity;
+    private final FragmentActivity activity;
     private final AppExecutors appExecutors;
     private CategoryAdapter categoryAdapter;
     private final BindingComponent bindingComponent;
@@ -40,11 +43,11 @@ public final class CategoryPopup {
     private final ChannelsViewModel viewModel;
     private PopupWindow window;
 
-    public CategoryPopup(i_2 activity, AppExecutors appExecutors, ChannelsViewModel channelsViewModel, boolean dismissOnSelect, BindingComponent bindingComponent) {
-        h.e.b.h_2.b(activity, "activity");
-        h.e.b.h_2.b(appExecutors, "appExecutors");
-        h.e.b.h_2.b(channelsViewModel, "viewModel");
-        h.e.b.h_2.b(bindingComponent, "bindingComponent");
+    public CategoryPopup(FragmentActivity activity, AppExecutors appExecutors, ChannelsViewModel channelsViewModel, boolean dismissOnSelect, BindingComponent bindingComponent) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(channelsViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(bindingComponent, "bindingComponent");
         this.activity = activity;
         this.appExecutors = appExecutors;
         this.viewModel = channelsViewModel;
@@ -53,7 +56,7 @@ public final class CategoryPopup {
         this.selectedCategories = new ArrayList<>();
         // Comparing two equal literals always yields true, so the favorites entry is always
         // offered.
-        this.showFavorites = h.e.b.h_2.a("category", (Object) "category");
+        this.showFavorites = Intrinsics.areEqual("category", (Object) "category");
         this.selectedCategories.addAll(this.viewModel.getSelectedCategories());
     }
 
@@ -74,7 +77,7 @@ public final class CategoryPopup {
         if (categoryAdapter == null) {
             // Reports the uninitialised property; any accessor call before the first show throws
             // here.
-            h.e.b.h_2.b("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         return categoryAdapter;
@@ -91,16 +94,16 @@ public final class CategoryPopup {
     public static final PopupWindow getWindow(CategoryPopup categoryPopup) {
         PopupWindow popupWindow = categoryPopup.window;
         if (popupWindow == null) {
-            h.e.b.h_2.b("window");
+            Intrinsics.throwUninitializedPropertyAccessException("window");
             throw null;
         }
         return popupWindow;
     }
 
-    public final void show(View anchor, h.e.a.a_2<n> onDismiss) {
-        h.e.b.h_2.b(anchor, "anchor");
+    public final void show(View anchor, Function0<Unit> onDismiss) {
+        Intrinsics.checkParameterIsNotNull(anchor, "anchor");
         Context context = anchor.getContext();
-        h.e.b.h_2.a(context, "anchor.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "anchor.context");
         PopupWindow popupWindow = ensureWindow(context);
         // Replaced on each show so that only the latest onDismiss callback runs.
         popupWindow.setOnDismissListener(new PopupDismissListener(this, onDismiss));
@@ -122,7 +125,7 @@ public final class CategoryPopup {
         }
         PopupWindow popupWindow2 = this.window;
         if (popupWindow2 == null) {
-            h.e.b.h_2.b("window");
+            Intrinsics.throwUninitializedPropertyAccessException("window");
             throw null;
         }
         return popupWindow2;
@@ -131,30 +134,30 @@ public final class CategoryPopup {
     private final void setupContent() {
         PopupWindow popupWindow = this.window;
         if (popupWindow == null) {
-            h.e.b.h_2.b("window");
+            Intrinsics.throwUninitializedPropertyAccessException("window");
             throw null;
         }
         View contentView = popupWindow.getContentView();
-        h.e.b.h_2.a(contentView, "window.contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "window.contentView");
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(ViewIds.categoryList);
         popupWindow = this.window;
         if (popupWindow == null) {
-            h.e.b.h_2.b("window");
+            Intrinsics.throwUninitializedPropertyAccessException("window");
             throw null;
         }
         contentView = popupWindow.getContentView();
-        h.e.b.h_2.a(contentView, "window.contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "window.contentView");
         Button button = (Button) contentView.findViewById(ViewIds.doneButton);
         // The adapter gets the view model's selection for its initial checked states, not the
         // popup's working list.
         this.categoryAdapter = new CategoryAdapter(this.bindingComponent, this.viewModel.getSelectedCategories(), this.dismissOnSelect, this.appExecutors, new SelectionHandler(this));
         // Observation is tied to the activity's lifecycle, not the popup's, so updates keep
         // arriving while the popup is hidden.
-        this.viewModel.getCategories().a(this.activity, new CategoriesObserver(this));
-        h.e.b.h_2.a(recyclerView, "list");
+        this.viewModel.getCategories().observe(this.activity, new CategoriesObserver(this));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "list");
         CategoryAdapter categoryAdapter = this.categoryAdapter;
         if (categoryAdapter == null) {
-            h.e.b.h_2.b("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         // A placeholder attachment; the layout listener reattaches the adapter once a grid manager
@@ -184,11 +187,11 @@ public final class CategoryPopup {
         if (this.dismissOnSelect) {
             // Dismiss-on-select pushes each change straight away; otherwise the view model is only
             // updated on dismiss.
-            this.viewModel.setSelectedCategories(h.a.g_2.c((Iterable) this.selectedCategories));
+            this.viewModel.setSelectedCategories(CollectionsKt.toList((Iterable) this.selectedCategories));
             if (dismiss) {
                 PopupWindow popupWindow = this.window;
                 if (popupWindow == null) {
-                    h.e.b.h_2.b("window");
+                    Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
                 popupWindow.dismiss();

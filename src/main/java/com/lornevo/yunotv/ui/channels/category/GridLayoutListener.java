@@ -34,6 +34,6 @@ public final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayout
         RecyclerView recyclerView = this.$list;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         this.$list.setAdapter(CategoryPopup.getCategoryAdapter(this.owner));
-        this.$list.a(new GridSpacingDecoration(vSpacing));
+        this.$list.addItemDecoration(new GridSpacingDecoration(vSpacing));
     }
 }

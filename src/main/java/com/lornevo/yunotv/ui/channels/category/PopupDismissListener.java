@@ -7,22 +7,22 @@ import android.widget.PopupWindow;
  */
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final CategoryPopup owner;
-    final h.e.a.a_2 $onDismiss;
+    final kotlin.jvm.functions.Function0 $onDismiss;
 
-    PopupDismissListener(CategoryPopup categoryPopup, h.e.a.a_2 onDismiss) {
+    PopupDismissListener(CategoryPopup categoryPopup, kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = categoryPopup;
         this.$onDismiss = onDismiss;
     }
 
     @Override
     public final void onDismiss() {
-        h.e.a.a_2 callback = this.$onDismiss;
+        kotlin.jvm.functions.Function0 callback = this.$onDismiss;
         if (callback != null) {
             callback.invoke();
         }
         CategoryPopup.setShowing(this.owner, false);
         // Commits a copy of the working selection, so later edits to the popup's list don't change
         // what the view model holds.
-        CategoryPopup.getViewModel(this.owner).setSelectedCategories(h.a.g_2.c((Iterable) CategoryPopup.getSelectedCategories(this.owner)));
+        CategoryPopup.getViewModel(this.owner).setSelectedCategories(kotlin.collections.CollectionsKt.toList((Iterable) CategoryPopup.getSelectedCategories(this.owner)));
     }
 }

@@ -2,13 +2,13 @@ package com.lornevo.yunotv.ui.channels.category;
 
 import com.lornevo.yunotv.vo.Category;
 
-import h.n;
+import kotlin.Unit;
 
 /**
  * Adapts the three-argument callback the adapter expects (category, selected, dismiss) onto the
  * popup's selection logic.
  */
-final class SelectionHandler extends h.e.b.i_2 implements h.e.a.d_2 {
+final class SelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     final CategoryPopup owner;
 
     SelectionHandler(CategoryPopup categoryPopup) {
@@ -17,14 +17,14 @@ final class SelectionHandler extends h.e.b.i_2 implements h.e.a.d_2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         // The arguments arrive untyped; a non-Boolean flag here fails with a ClassCastException.
         onCategorySelected((Category) obj, ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public final void onCategorySelected(Category category, boolean selected, boolean dismiss) {
-        h.e.b.h_2.b(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(category, "category");
         CategoryPopup.updateSelection(this.owner, category, selected, dismiss);
     }
 }

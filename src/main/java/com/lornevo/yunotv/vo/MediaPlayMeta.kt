@@ -1,0 +1,3 @@
+package com.lornevo.yunotv.vo
+
+data class MediaPlayMeta(val id: String, val lastPlayedPosition: Long)

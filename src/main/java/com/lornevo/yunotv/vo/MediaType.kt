@@ -1,0 +1,5 @@
+package com.lornevo.yunotv.vo
+
+enum class MediaType {
+    CHANNEL, MOVIE, SERIES
+}

@@ -1,0 +1,5 @@
+package com.lornevo.yunotv.vo
+
+enum class Status {
+    LOADING, SUCCESS, ERROR
+}

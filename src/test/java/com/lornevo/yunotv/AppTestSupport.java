@@ -1,0 +1,168 @@
+package com.lornevo.yunotv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import com.lornevo.yunotv.panel.PanelServer;
+import com.lornevo.yunotv.trm.R;
+import com.lornevo.yunotv.ui.LaunchScreen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a user does: the panel stand-in serves the IPTV account, remote config points the
+ * app at it and the JVM proxy sends the other hosts (updates, downloads, images) there too.
+ */
+public final class AppTestSupport {
+    public static final String USER = "demo";
+    public static final String PASSWORD = "demo123";
+    private static PanelServer panel;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the panel stand-in once per JVM and points the app's remote server URL and the proxy at it. */
+    public static synchronized PanelServer panel() throws IOException {
+        if (panel == null) {
+            panel = PanelServer.start(0);
+            System.setProperty("remoteconfig.trm_xtream_url", panel.baseUrl());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(panel.port()));
+        }
+        return panel;
+    }
+
+    /** Idles the main looper until the condition holds, letting background threads work in between. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the next activity the app asked for (null when there is none). */
+    @SuppressWarnings("unchecked")
+    public static Activity follow() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Starts the launcher activity and returns the screen it hands over to (MainActivity). */
+    public static Activity launch() throws Exception {
+        panel();
+        Robolectric.buildActivity(LaunchScreen.class).setup();
+        Activity main = follow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The fragment MainActivity's navigation host shows. */
+    public static Fragment shown(Activity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The id of the navigation destination MainActivity shows. */
+    public static int destination(Activity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return Navigation.findNavController(main, R.id.nav_host).getCurrentDestination().getId();
+    }
+
+    /** Starts the app, logs in with the stand-in's account and waits for the first sync to reach the menu. */
+    public static Activity loggedInAndSynced() throws Exception {
+        Activity main = launch();
+        logIn(main, USER, PASSWORD);
+        await(() -> destination(main) == R.id.menuFragment);
+        return main;
+    }
+
+    /** Types the pair into the login screen and presses its submit button. */
+    public static void logIn(Activity main, String user, String password) {
+        ((TextView) main.findViewById(R.id.username)).setText(user);
+        ((TextView) main.findViewById(R.id.password)).setText(password);
+        click(main, main.getString(R.string.login_submit));
+    }
+
+    /** The roots of what is on screen, top first: a shown popup, a shown dialog, the activity. */
+    public static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Clicks the topmost shown view whose text (or content description) is the given one. */
+    public static void click(Activity activity, String text) {
+        for (View root : windows(activity)) {
+            View view = find(root, text);
+            if (view != null) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click named " + text);
+    }
+
+    /** The shown view under root whose text or content description equals text, or null. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if ((root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+                || text.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lornevo.yunotv.ui;
+
+import static com.lornevo.yunotv.AppTestSupport.destination;
+import static com.lornevo.yunotv.AppTestSupport.launch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lornevo.yunotv.AppTestSupport;
+import com.lornevo.yunotv.YunoApp;
+import com.lornevo.yunotv.trm.R;
+import com.lornevo.yunotv.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstStartTakesTheRemoteServerAndOpensLogin() throws Exception {
+        Activity main = launch();
+
+        assertTrue(main instanceof MainActivity);
+        assertEquals(R.id.loginFragment, destination(main));
+        assertEquals(1, shadowOf(main).getRequestedOrientation());
+        YunoApp app = (YunoApp) RuntimeEnvironment.getApplication();
+        assertEquals(AppTestSupport.panel().baseUrl(), app.settings.getBaseUrl());
+        assertEquals("Mobile", FirebaseAnalytics.getInstance(app).getUserProperties().get("device_type"));
+    }
+
+    @Test
+    public void loggedInUserStartsOnTheMenu() throws Exception {
+        ((YunoApp) RuntimeEnvironment.getApplication()).settings.setUserLogged(true);
+
+        assertEquals(R.id.menuFragment, destination(launch()));
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void tvRunsInLandscape() throws Exception {
+        Activity main = launch();
+
+        assertEquals(0, shadowOf(main).getRequestedOrientation());
+        assertEquals("Tv", FirebaseAnalytics.getInstance(main).getUserProperties().get("device_type"));
+    }
+}
