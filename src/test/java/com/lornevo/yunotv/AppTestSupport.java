@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -115,6 +118,18 @@ public final class AppTestSupport {
         ((TextView) main.findViewById(R.id.username)).setText(user);
         ((TextView) main.findViewById(R.id.password)).setText(password);
         click(main, main.getString(R.string.login_submit));
+    }
+
+    /** The address of the last file handed to the DownloadManager, or null. */
+    public static String lastDownload() {
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor cursor = downloads.query(new DownloadManager.Query())) {
+            String uri = null;
+            while (cursor.moveToNext()) {
+                uri = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_URI));
+            }
+            return uri;
+        }
     }
 
     /** The roots of what is on screen, top first: a shown popup, a shown dialog, the activity. */

@@ -52,6 +52,8 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
         this.episodeNumber = episodeNumber;
         this.focusShadow = focusShadow;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     public abstract void setListener(EpisodeClickListener listener);
     /**
      * These setters are implemented by each Impl, and the Impl marks its own dirty bit there.
@@ -64,6 +66,6 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
     @Deprecated
     public static EpisodeItemBinding inflate(final LayoutInflater inflater
         , final ViewGroup parent, final boolean attachToParent, final Object bindingComponent) {
-        return (EpisodeItemBinding) ViewDataBinding.a(inflater, R.layout.episode_item, parent, attachToParent, bindingComponent);
+        return (EpisodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.episode_item, parent, attachToParent, bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ import com.lornevo.yunotv.vo.Episode;
  */
 public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lornevo.yunotv.listeners.PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // episodeDesc has an id but no binding, so it is found by id and fills bindings[6].
@@ -30,11 +30,11 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
     private final android.view.View.OnClickListener playClickListener;
     private final android.view.View.OnClickListener detailsClickListener;
     
-    public EpisodeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EpisodeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 view slots: the root, five bound views and episodeDesc.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private EpisodeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EpisodeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The trailing null is focusShadow, which this layout does not have.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
@@ -47,7 +47,7 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
             );
         // The class passed here is ImageLoader, which is the type of the v.a().loadImage call in
         // d().
-        a(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.thumbnail.setTag(null);
         this.playButton.setTag(null);
         this.episodeTitle.setTag(null);
@@ -55,25 +55,25 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
         this.episodeNumber.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         playClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 2);
         detailsClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-bind bit; it is also in mask 0x6, so the episode fields are bound on
             // the first pass.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
     }
 
     @Override
-    protected boolean a(int variableId, Object variable, final int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, final int fieldId) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
             // Bit 0x1 is in no mask in d(). The listener is read only when a click happens.
             dirtyFlags |= 0x1L;
         }
-        a(52);
-        super.j();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
     @Override
     public void setEpisode(Episode episode) {
@@ -105,12 +105,12 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
             // text and the image.
             dirtyFlags |= 0x2L;
         }
-        a(7);
-        super.j();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -170,9 +170,9 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding implements com.lo
         if ((dirtyFlags & 0x6L) != 0) {
             // movie_placeholder is passed alongside the URL, so a null image URL from a null
             // episode still goes to loadImage.
-            v.a().loadImage(thumbnail, episodeGetImageUrl, null, ViewDataBinding.b(thumbnail, R.drawable.movie_placeholder));
-            androidx.databinding.a.c_2.a(episodeTitle, episodeTitleR0StringEpisodeNameTitleIsNullDirtyFlags0x18LDirtyFlags0x8LEpisodeTitleEpisodeGetName);
-            androidx.databinding.a.c_2.a(episodeNumber, episodeNumberR0StringEpisodeNumberEpisodeNumberEpisodeGetEpisodeNumber);
+            mBindingComponent.a().loadImage(thumbnail, episodeGetImageUrl, null, ViewDataBinding.getDrawableFromResource(thumbnail, R.drawable.movie_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(episodeTitle, episodeTitleR0StringEpisodeNameTitleIsNullDirtyFlags0x18LDirtyFlags0x8LEpisodeTitleEpisodeGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(episodeNumber, episodeNumberR0StringEpisodeNumberEpisodeNumberEpisodeGetEpisodeNumber);
         }
         // Listeners are fixed instances, so they are attached only on the full bind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -16,7 +16,7 @@ import com.lornevo.yunotv.vo.Episode;
  */
 public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements com.lornevo.yunotv.listeners.PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // focusShadow and episodeDesc have ids but no bindings. They fill bindings[6] and
@@ -32,10 +32,10 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
     private final android.view.View.OnClickListener playClickListener;
     private final android.view.View.OnClickListener detailsClickListener;
     
-    public FocusedEpisodeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public FocusedEpisodeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FocusedEpisodeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FocusedEpisodeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the plain row, focusShadow is supplied here from bindings[6].
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
@@ -48,7 +48,7 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
             );
         // The class passed here is ImageLoader, which is the type of the v.a().loadImage call in
         // d().
-        a(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.thumbnail.setTag(null);
         this.playButton.setTag(null);
         this.episodeTitle.setTag(null);
@@ -56,24 +56,24 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
         this.episodeNumber.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         playClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 2);
         detailsClickListener = new com.lornevo.yunotv.listeners.PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-bind bit; together with the episode bit 0x2 it forms mask 0x6.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
     }
 
     @Override
-    protected boolean a(int variableId, Object variable, final int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, final int fieldId) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
             // The listener bit is in no mask; clicks read the listener directly.
             dirtyFlags |= 0x1L;
         }
-        a(52);
-        super.j();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
     @Override
     public void setEpisode(Episode episode) {
@@ -105,12 +105,12 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
             // image.
             dirtyFlags |= 0x2L;
         }
-        a(7);
-        super.j();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,9 +166,9 @@ public class FocusedEpisodeItemBindingImpl extends EpisodeItemBinding implements
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The placeholder is passed with the URL, so a null URL still goes to loadImage.
-            v.a().loadImage(thumbnail, episodeGetImageUrl, null, ViewDataBinding.b(thumbnail, R.drawable.movie_placeholder));
-            androidx.databinding.a.c_2.a(episodeTitle, episodeTitleR0StringEpisodeNameTitleIsNullDirtyFlags0x18LDirtyFlags0x8LEpisodeTitleEpisodeGetName);
-            androidx.databinding.a.c_2.a(episodeNumber, episodeNumberR0StringEpisodeNumberEpisodeNumberEpisodeGetEpisodeNumber);
+            mBindingComponent.a().loadImage(thumbnail, episodeGetImageUrl, null, ViewDataBinding.getDrawableFromResource(thumbnail, R.drawable.movie_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(episodeTitle, episodeTitleR0StringEpisodeNameTitleIsNullDirtyFlags0x18LDirtyFlags0x8LEpisodeTitleEpisodeGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(episodeNumber, episodeNumberR0StringEpisodeNumberEpisodeNumberEpisodeGetEpisodeNumber);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Both views share the same click outcome; ids 1 and 2 differ only as sources.

@@ -51,6 +51,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.searchField = titleView;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
   public abstract void setSecondaryClickAction(@Nullable VoidAction secondaryClickAction);
 
   /**

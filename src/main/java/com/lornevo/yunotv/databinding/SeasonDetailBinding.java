@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.listeners.PositionClickListener;
@@ -87,8 +87,8 @@ public class SeasonDetailBinding extends SeasonListBinding implements PositionCl
         }
 
 
-        this.a(36);
-        super.j();
+        this.notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class SeasonDetailBinding extends SeasonListBinding implements PositionCl
         }
 
 
-        this.a(59);
-        super.j();
+        this.notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class SeasonDetailBinding extends SeasonListBinding implements PositionCl
             this.dirtyFlags |= 0x1L;
         }
 
-        this.a(47);
-        super.j();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class SeasonDetailBinding extends SeasonListBinding implements PositionCl
             this.playButton.setOnClickListener(this.playClickListener);
         }
         if (textViewAndroidTextUserWelcomNameMask != 0) {
-            c_2.a(this.userWelcomeText, textViewAndroidTextUserWelcomName);
+            TextViewBindingAdapter.setText(this.userWelcomeText, textViewAndroidTextUserWelcomName);
         }
 
         if (seasonNumberMask != 0) {
-            c_2.a(this.episodeCountText, episodeCountTextResourcesGetStringSeasonEpisodesTextSeasonNumber);
+            TextViewBindingAdapter.setText(this.episodeCountText, episodeCountTextResourcesGetStringSeasonEpisodesTextSeasonNumber);
         }
     }
 
@@ -182,6 +182,6 @@ public class SeasonDetailBinding extends SeasonListBinding implements PositionCl
             // attached.
             this.dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 }

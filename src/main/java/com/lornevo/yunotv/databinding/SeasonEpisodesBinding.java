@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.listeners.PositionClickListener;
@@ -85,8 +85,8 @@ public class SeasonEpisodesBinding extends SeasonListBinding implements Position
         }
 
 
-        this.a(36);
-        super.j();
+        this.notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SeasonEpisodesBinding extends SeasonListBinding implements Position
             this.dirtyFlags |= 0x1L;
         }
 
-        this.a(47);
-        super.j();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SeasonEpisodesBinding extends SeasonListBinding implements Position
         }
 
         if (seasonNumberMask != 0) {
-            c_2.a(this.episodeCountText2, episodeCountTextResourcesGetStringSeasonEpisodesTextSeasonNumber);
+            TextViewBindingAdapter.setText(this.episodeCountText2, episodeCountTextResourcesGetStringSeasonEpisodesTextSeasonNumber);
         }
     }
 
@@ -160,6 +160,6 @@ public class SeasonEpisodesBinding extends SeasonListBinding implements Position
             // Assigns 0x8, which both attaches the listener and passes the 0x9 mask.
             this.dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -39,6 +39,8 @@ public abstract class SeasonItemBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
   public abstract void setSeason(@Nullable Season season);
 
   @Nullable

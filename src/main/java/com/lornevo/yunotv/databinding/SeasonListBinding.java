@@ -70,6 +70,8 @@ public abstract class SeasonListBinding extends ViewDataBinding {
     this.userPickImage = userPickImage;
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
   /**
    * Setters may receive null; a null click action makes clicks a no-op.
    */

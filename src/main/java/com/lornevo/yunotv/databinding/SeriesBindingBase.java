@@ -24,7 +24,7 @@ public abstract class SeriesBindingBase extends ViewDataBinding {
      * LiveData fields are observed by the subclass through local field ids, so the views update
      * without another setter call.
      */
-    protected LiveData<Resource<b.o.r<Series>>> seriesResource;
+    protected LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource;
     protected LiveData<Boolean> loading;
     protected VoidAction retryAction;
     protected VoidAction itemClickAction;
@@ -54,7 +54,9 @@ public abstract class SeriesBindingBase extends ViewDataBinding {
         this.verticalGuide = verticalGuide ;
     }
 
-    public abstract void setSeriesResource(@Nullable LiveData<Resource<b.o.r<Series>>> resource) ;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    public abstract void setSeriesResource(@Nullable LiveData<Resource<androidx.paging.PagedList<Series>>> resource) ;
 
     public abstract void setLoading(@Nullable LiveData<Boolean> value) ;
 

@@ -28,7 +28,7 @@ import com.lornevo.yunotv.vo.SeriesDetail;
 public abstract class SeriesDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView genreText;
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView seriesImage;
     @NonNull
     public final TextView yearText;
     @NonNull
@@ -58,17 +58,17 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout posterLayout;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView plotText;
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final RatingBar ratingBar;
     @NonNull
-    public final FrameLayout loadingFrame;
+    public final FrameLayout loadingContainer;
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final TextView emptyText;
+    public final TextView castTitle;
     @NonNull
     public final View divider1;
     @NonNull
@@ -78,17 +78,17 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
      * Bindable variables. They are written only through the abstract setters, and each may be
      * null.
      */
-    protected Series series;
-    protected String seriesId;
-    protected SeriesSelectionListener seriesClickHandler;
+    protected Series mSeries;
+    protected String mSeriesId;
+    protected SeriesSelectionListener mClickHandler;
     /**
      * Observed LiveData holding the loaded detail and its load status.
      */
-    protected LiveData<Resource<SeriesDetail>> seriesDetailLiveData;
+    protected LiveData<Resource<SeriesDetail>> mSeriesDetailLiveData;
     /**
      * Observed LiveData driving the favorite state.
      */
-    protected LiveData<Boolean> favoriteLiveData;
+    protected LiveData<Boolean> mFavoriteLiveData;
 
     /**
      * _localFieldCount is the number of LiveData fields the subclass observes. The view arguments
@@ -106,7 +106,7 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
                                   FrameLayout loadingFrame, TextView errorText, TextView emptyText,
                                   View divider1, View divider2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.nameText = titleText;
         this.contentLayout = contentLayout;
         this.actionLayout = actionLayout;
         this.favoriteToggle = favoriteToggle;
@@ -114,29 +114,31 @@ public abstract class SeriesDetailBinding extends ViewDataBinding {
         this.castText = castText;
         this.seasonList = seasonList;
         this.genreText = genreText;
-        this.posterImage = posterImage;
+        this.seriesImage = posterImage;
         this.yearText = yearText;
         this.headerLayout = headerLayout;
         this.detailsLayout = detailsLayout;
         this.ratingText = ratingText;
         this.buttonRow = buttonRow;
         this.posterLayout = posterLayout;
-        this.descriptionText = descriptionText;
-        this.infoLayout = infoLayout;
+        this.plotText = descriptionText;
+        this.rootLayout = infoLayout;
         this.ratingBar = ratingBar;
-        this.loadingFrame = loadingFrame;
+        this.loadingContainer = loadingFrame;
         this.errorText = errorText;
-        this.emptyText = emptyText;
+        this.castTitle = emptyText;
         this.divider1 = divider1;
         this.divider2 = divider2;
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 
     public abstract void setSeries(@Nullable Series series);
 
     public abstract void setSeriesId(@Nullable String seriesId);
 
     /**
-     * This sets the seriesClickHandler variable, whose name differs from the setter's.
+     * This sets the mClickHandler variable, whose name differs from the setter's.
      */
     public abstract void setClickHandler(@Nullable SeriesSelectionListener clickHandler);
 

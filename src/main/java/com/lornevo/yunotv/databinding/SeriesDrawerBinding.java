@@ -77,7 +77,7 @@ public class SeriesDrawerBinding extends SeriesBindingBase {
     }
 
     @Override
-    public void setSeriesResource(@Nullable LiveData<Resource<b.o.r<Series>>> seriesResource) {
+    public void setSeriesResource(@Nullable LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource) {
         // The LiveData observer must be moved to the new instance before the field is replaced, or
         // the old LiveData would keep firing updates.
         updateLiveDataRegistration(0, seriesResource);
@@ -178,7 +178,7 @@ public class SeriesDrawerBinding extends SeriesBindingBase {
     }
 
     // fieldId 0 is BR._all
-    private boolean onSeriesResourceChanged(LiveData<Resource<b.o.r<Series>>> seriesResource, int fieldId) {
+    private boolean onSeriesResourceChanged(LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource, int fieldId) {
         // Only a whole-value change (fieldId 0) triggers a rebind; returning false for any other
         // field means no rebind is requested.
         if (fieldId == 0) {
@@ -223,7 +223,7 @@ public class SeriesDrawerBinding extends SeriesBindingBase {
         // is ignored.
         switch (localFieldId) {
             case 0:
-                return onSeriesResourceChanged((LiveData<Resource<b.o.r<Series>>>) object, fieldId);
+                return onSeriesResourceChanged((LiveData<Resource<androidx.paging.PagedList<Series>>>) object, fieldId);
             case 1:
                 return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -266,7 +266,7 @@ public class SeriesDrawerBinding extends SeriesBindingBase {
         // Field objects.
         VoidAction onMenuClick = menuClickAction ;
         Boolean visible = this.visible ;
-        LiveData<Resource<b.o.r<Series>>> seriesResourceData = seriesResource;
+        LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResourceData = seriesResource;
         LiveData<Boolean> loadingData = loading;
         VoidAction onRetryClick = retryAction;
         LiveData<String> subtitleData = subtitle;
@@ -274,7 +274,7 @@ public class SeriesDrawerBinding extends SeriesBindingBase {
 
         // Current values are read but only the LiveData objects are passed on.
         if ((dirtyFlags & 0x201L) != 0 && seriesResourceData != null) {
-            Resource<b.o.r<Series>> seriesResourceGetValue = seriesResourceData.getValue();
+            Resource<androidx.paging.PagedList<Series>> seriesResourceGetValue = seriesResourceData.getValue();
         }
         if ((dirtyFlags & 0x202L) != 0 && loadingData != null) {
             Boolean loadingGetValue = loadingData.getValue();

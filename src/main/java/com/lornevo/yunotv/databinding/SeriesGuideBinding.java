@@ -82,7 +82,7 @@ public class SeriesGuideBinding extends SeriesBindingBase {
     }
 
     @Override
-    public void setSeriesResource(@Nullable LiveData<Resource<b.o.r<Series>>> seriesResource) {
+    public void setSeriesResource(@Nullable LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource) {
         // The observer moves to the new LiveData before the field changes, so only the current
         // instance feeds the list.
         updateLiveDataRegistration(0, seriesResource);
@@ -187,7 +187,7 @@ public class SeriesGuideBinding extends SeriesBindingBase {
     }
 
     // fieldId 0 is BR._all
-    private boolean onSeriesResourceChanged(LiveData<Resource<b.o.r<Series>>> seriesResource, int fieldId) {
+    private boolean onSeriesResourceChanged(LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource, int fieldId) {
         // Only fieldId 0 (a new LiveData value) triggers a rebind; any other id returns false and
         // no rebind is requested.
         if (fieldId == 0) {
@@ -232,7 +232,7 @@ public class SeriesGuideBinding extends SeriesBindingBase {
         // constructor's count of 4.
         switch (localFieldId) {
             case 0:
-                return onSeriesResourceChanged((LiveData<Resource<b.o.r<Series>>>) object, fieldId);
+                return onSeriesResourceChanged((LiveData<Resource<androidx.paging.PagedList<Series>>>) object, fieldId);
             case 1:
                 return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -274,7 +274,7 @@ public class SeriesGuideBinding extends SeriesBindingBase {
         // Field objects.
         VoidAction onMenuClick = menuClickAction ;
         Boolean visible = this.visible ;
-        LiveData<Resource<b.o.r<Series>>> seriesResourceData = seriesResource;
+        LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResourceData = seriesResource;
         LiveData<Boolean> loadingData = loading;
         String title = this.title;
         VoidAction onRetryClick = retryAction;
@@ -283,7 +283,7 @@ public class SeriesGuideBinding extends SeriesBindingBase {
 
         // Current values are read but only the LiveData objects are passed on.
         if ((dirtyFlags & 0x201L) != 0 && seriesResourceData != null) {
-            Resource<b.o.r<Series>> seriesResourceGetValue = seriesResourceData.getValue();
+            Resource<androidx.paging.PagedList<Series>> seriesResourceGetValue = seriesResourceData.getValue();
         }
         if ((dirtyFlags & 0x202L) != 0 && loadingData != null) {
             Boolean loadingGetValue = loadingData.getValue();

@@ -42,6 +42,8 @@ public abstract class SeriesItemBinding extends ViewDataBinding {
     this.infoLayout = infoLayout;
     this.titleView = titleView;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
   /**
    * The concrete subclass stores the value in mSeries and schedules a rebind, so views update
    * later, not during this call.

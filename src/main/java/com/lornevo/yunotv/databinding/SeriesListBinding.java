@@ -20,7 +20,7 @@ public abstract class SeriesListBinding extends ViewDataBinding {
      * Series arrive as a Resource wrapping a b.o.r of Series; the same wrapping appears for
      * channels in HomeBinding.
      */
-    protected LiveData<Resource<b.o.r<Series>>> seriesResource;
+    protected LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource;
     protected LiveData<String> title;
     protected SeriesListBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView seriesList
@@ -28,9 +28,11 @@ public abstract class SeriesListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.seriesList = seriesList;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     public abstract void setLoading(LiveData<Boolean> Loading);
 
-    public abstract void setSeriesResource(LiveData<Resource<b.o.r<Series>>> SeriesResource);
+    public abstract void setSeriesResource(LiveData<Resource<androidx.paging.PagedList<Series>>> SeriesResource);
 
     public abstract void setTitle(LiveData<String> Title);
 }

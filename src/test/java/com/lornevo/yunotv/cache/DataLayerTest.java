@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.db.YunoDatabase;
 import com.lornevo.yunotv.di.DaggerAppComponent;
@@ -37,9 +38,7 @@ import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,22 +49,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YunoApp.class)
 public class DataLayerTest {
-    private static PanelServer panel;
+    private PanelServer panel;
     private Object component;
     private AppPreferences prefs;
 
-    @BeforeClass
-    public static void startPanel() throws Exception {
-        panel = PanelServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopPanel() {
-        panel.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
+        panel = AppTestSupport.panel();
         component = DaggerAppComponent.builder().application(RuntimeEnvironment.getApplication()).build();
         prefs = get("appPreferencesProvider");
         prefs.setServerURL(panel.baseUrl());
@@ -85,6 +75,13 @@ public class DataLayerTest {
         assertEquals("000-phantom-movies", bg(() -> db.getMovieDao().getMovie("2005")).getCategoryId());
         assertEquals(panel.baseUrl() + "demo/demo123/1003", bg(() -> db.getChannelDao().findById("1003")).getStreamUrl());
         assertEquals(0, bg(() -> db.getSeriesDao().getSeriesById("3002")).getOrder());
+    }
+
+    @Test
+    public void syncReportsAnUnreachableServerAsError() throws Exception {
+        prefs.setServerURL("http://127.0.0.1:1/");
+        StatusRepository status = get("syncManagerProvider");
+        assertEquals(Status.ERROR, await(status.fetchMediaStatus().getLiveData()).getStatus());
     }
 
     @Test
@@ -138,13 +135,13 @@ public class DataLayerTest {
         YunoDatabase db = get("databaseProvider");
         Favorite favorite = new Favorite("2002", "Night Freight", null, null, "", MediaType.MOVIE);
         favorites.addFavorite(favorite);
-        assertEquals(Collections.singletonList("2002"), map(await(FavoriteRepository.loadMovieFavorites$default(favorites, null, 1, null), r -> !((List<?>) r.getData()).isEmpty()).getData(), Favorite::getId));
-        assertTrue(((List<?>) await(FavoriteRepository.loadSeriesFavorites$default(favorites, null, 1, null)).getData()).isEmpty());
+        assertEquals(Collections.singletonList("2002"), map(favourites(FavoriteRepository.loadMovieFavorites$default(favorites, null, 1, null), false), Favorite::getId));
+        assertTrue(favourites(FavoriteRepository.loadSeriesFavorites$default(favorites, null, 1, null), true).isEmpty());
         assertTrue(bg(() -> db.getMovieDao().getMovie("2002")).isFavorite());
         MovieRepository movies = get("movieRepositoryProvider");
         assertEquals(Arrays.asList("2004", "2002"), ids(MovieRepository.loadMovies$default(movies, "", Collections.singletonList("203"), true, null, 8, null)));
         favorites.removeFavorite(favorite);
-        assertTrue(((List<?>) await(FavoriteRepository.loadMovieFavorites$default(favorites, null, 1, null), r -> ((List<?>) r.getData()).isEmpty()).getData()).isEmpty());
+        assertTrue(favourites(FavoriteRepository.loadMovieFavorites$default(favorites, null, 1, null), true).isEmpty());
         assertEquals(false, bg(() -> db.getMovieDao().getMovie("2002")).isFavorite());
     }
 
@@ -201,6 +198,11 @@ public class DataLayerTest {
             ids.add((String) item.getClass().getMethod("getId").invoke(item));
         }
         return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Favorite> favourites(LiveData<?> data, boolean empty) throws Exception {
+        return await((LiveData<Resource<List<Favorite>>>) data, r -> r.getData() != null && r.getData().isEmpty() == empty).getData();
     }
 
     @SuppressWarnings("unchecked")

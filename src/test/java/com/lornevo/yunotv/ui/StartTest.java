@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lornevo.yunotv.AppTestSupport;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -29,7 +29,7 @@ public class StartTest {
 
         assertTrue(main instanceof MainActivity);
         assertEquals(R.id.loginFragment, destination(main));
-        assertEquals(1, shadowOf(main).getRequestedOrientation());
+        assertEquals(1, main.getRequestedOrientation());
         YunoApp app = (YunoApp) RuntimeEnvironment.getApplication();
         assertEquals(AppTestSupport.panel().baseUrl(), app.settings.getBaseUrl());
         assertEquals("Mobile", FirebaseAnalytics.getInstance(app).getUserProperties().get("device_type"));
@@ -43,11 +43,12 @@ public class StartTest {
     }
 
     @Test
-    @Config(qualifiers = "television")
-    public void tvRunsInLandscape() throws Exception {
+    public void tvBoxRunsInLandscape() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+
         Activity main = launch();
 
-        assertEquals(0, shadowOf(main).getRequestedOrientation());
+        assertEquals(0, main.getRequestedOrientation());
         assertEquals("Tv", FirebaseAnalytics.getInstance(main).getUserProperties().get("device_type"));
     }
 }

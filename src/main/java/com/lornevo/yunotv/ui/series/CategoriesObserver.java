@@ -41,7 +41,7 @@ final class CategoriesObserver<T> implements Observer<Resource<? extends List<Ca
                 list = CollectionsKt.toMutableList((Collection<CheckableCategory>) list);
                 list.add(0, new CheckableCategory(Category.Companion.getFAVORITES(), false, 2, null));
             }
-            SeriesActivity.access$getCategoryAdapter$p(activity).setCategories(list);
+            SeriesActivity.access$getCategoryAdapter$p(activity).submitList(list);
         }
     }
 }

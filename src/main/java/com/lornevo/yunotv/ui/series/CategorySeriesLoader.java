@@ -23,7 +23,7 @@ final class CategorySeriesLoader extends Lambda implements Function1 {
         this.viewModel = viewModel2;
     }
 
-    public final LiveData<Resource<b.o.r<Series>>> loadSeriesForCategories(List<Category> list) {
+    public final LiveData<Resource<androidx.paging.PagedList<Series>>> loadSeriesForCategories(List<Category> list) {
         // Ids come from the view model's current selection, not the argument; the favorites flag
         // comes from the argument.
         return SeriesRepository.searchSeries$default(SeriesViewModel2.access$getRepositoryOf$p(viewModel), "", SeriesViewModel2.access$getSelectedIds(viewModel), list.contains(Category.Companion.getFAVORITES()), null, 8, null);

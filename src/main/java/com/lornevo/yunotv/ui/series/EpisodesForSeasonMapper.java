@@ -8,8 +8,8 @@ import com.lornevo.yunotv.vo.Resource;
 import com.lornevo.yunotv.vo.SeriesDetail;
 import com.lornevo.yunotv.vo.Status;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ final class EpisodesForSeasonMapper extends Lambda implements Function1 {
             if (detail != null) {
                 episodes = detail.episodes(season);
                 if (episodes == null) {
-                    episodes = h.a.g_2.a();
+                    episodes = kotlin.collections.CollectionsKt.emptyList();
                 }
             } else {
-                episodes = h.a.g_2.a();
+                episodes = kotlin.collections.CollectionsKt.emptyList();
             }
-            data = factory.withValue(episodes);
+            data = factory.of(episodes);
         } else {
             data = LiveDataFactory.INSTANCE.mutable();
         }

@@ -6,8 +6,8 @@ import com.lornevo.yunotv.cache.FavoriteRepository;
 import com.lornevo.yunotv.util.livedata.TransformationsKt;
 import com.lornevo.yunotv.vo.MediaType;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a series id to a live favorite flag.
@@ -22,7 +22,7 @@ final class FavoriteStateFunction extends Lambda<LiveData<Boolean>> implements F
 
     @Override
     public final LiveData<Boolean> invoke(final String seriesId) {
-        FavoriteRepository favoriteRepository = SeriesViewModel.access$getFavoriteRepository$p(viewModel);
+        FavoriteRepository favoriteRepository = viewModel.getFavoriteRepository();
         // The mask 4 leaves the repository's third parameter at its default.
         return TransformationsKt.switchMap(
                 FavoriteRepository.loadFavorite$default(favoriteRepository, seriesId, MediaType.SERIES, null, 4, null),

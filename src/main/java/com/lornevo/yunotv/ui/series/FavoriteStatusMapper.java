@@ -6,9 +6,9 @@ import com.lornevo.yunotv.util.livedata.LiveDataFactory;
 import com.lornevo.yunotv.vo.Favorite;
 import com.lornevo.yunotv.vo.Resource;
 
-import h.NoWhenBranchMatchedException;
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance is reused.
@@ -27,11 +27,11 @@ final class FavoriteStatusMapper extends Lambda implements Function1 {
             case SUCCESS:
                 // A successful lookup counts as favorite only when it returned a record; null data
                 // means not a favorite.
-                data = LiveDataFactory.INSTANCE.withValue(Boolean.valueOf(it.getData() != null));
+                data = LiveDataFactory.INSTANCE.of(Boolean.valueOf(it.getData() != null));
                 break;
             case ERROR:
                 // An error is shown as not favorite instead of leaving the state unknown.
-                data = LiveDataFactory.INSTANCE.withValue(Boolean.valueOf(false));
+                data = LiveDataFactory.INSTANCE.of(Boolean.valueOf(false));
                 break;
             case LOADING:
                 // While loading, nothing is emitted, so the previous toggle state stays until a

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes on only settled results; loading and other states give a LiveData that never emits.
  */
-final class ResultsMapper extends Lambda<LiveData<Resource<? extends b.o.r<Series>>>> implements
-        Function1<Resource<? extends b.o.r<Series>>, LiveData<Resource<? extends b.o.r<Series>>>> {
+final class ResultsMapper extends Lambda<LiveData<Resource<? extends androidx.paging.PagedList<Series>>>> implements
+        Function1<Resource<? extends androidx.paging.PagedList<Series>>, LiveData<Resource<? extends androidx.paging.PagedList<Series>>>> {
 
     public static final ResultsMapper INSTANCE = new ResultsMapper();
 
@@ -23,13 +23,13 @@ final class ResultsMapper extends Lambda<LiveData<Resource<? extends b.o.r<Serie
     }
 
     @Override
-    public final LiveData<Resource<? extends b.o.r<Series>>> invoke(final Resource<? extends b.o.r<Series>> resource) {
-        Intrinsics.b(resource, "it");
+    public final LiveData<Resource<? extends androidx.paging.PagedList<Series>>> invoke(final Resource<? extends androidx.paging.PagedList<Series>> resource) {
+        Intrinsics.checkParameterIsNotNull(resource, "it");
         LiveData liveData;
         switch (resource.getStatus()) {
             case SUCCESS:
             case ERROR:
-                liveData = LiveDataFactory.INSTANCE.withValue(resource);
+                liveData = LiveDataFactory.INSTANCE.of(resource);
                 break;
             default:
                 liveData = LiveDataFactory.INSTANCE.mutable();

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads series matching the search text within the selected categories.
  */
-final class SearchSeriesLoader extends Lambda<LiveData<Resource<b.o.r<Series>>>> implements
-        Function1<String, LiveData<Resource<b.o.r<Series>>>> {
+final class SearchSeriesLoader extends Lambda<LiveData<Resource<androidx.paging.PagedList<Series>>>> implements
+        Function1<String, LiveData<Resource<androidx.paging.PagedList<Series>>>> {
 
     final SeriesViewModel2 viewModel;
 
@@ -25,7 +25,7 @@ final class SearchSeriesLoader extends Lambda<LiveData<Resource<b.o.r<Series>>>>
 
     // The query is wrapped in % wildcards so it matches anywhere in the text.
     @Override
-    public final LiveData<Resource<b.o.r<Series>>> invoke(String str) {
+    public final LiveData<Resource<androidx.paging.PagedList<Series>>> invoke(String str) {
         // Favorites are detected by id here, where the category loader compares whole categories.
         return SeriesRepository.searchSeries$default(SeriesViewModel2.access$getRepositoryOf$p(viewModel), '%' + str + '%', SeriesViewModel2.access$getSelectedIds(viewModel), SeriesViewModel2.access$getSelectedIds(viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
     }

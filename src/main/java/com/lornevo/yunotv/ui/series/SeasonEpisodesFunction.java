@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.lornevo.yunotv.util.livedata.TransformationsKt;
 import com.lornevo.yunotv.vo.Episode;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ final class SeasonEpisodesFunction extends Lambda<LiveData<List<? extends Episod
     public final LiveData<List<? extends Episode>> invoke(Integer season) {
         // switchMap drops the previous mapping whenever the detail source emits, so the list
         // always reflects the latest detail.
-        return (LiveData) TransformationsKt.switchMap(SeriesViewModel.access$getSeriesDetailSource$p(viewModel),
+        return (LiveData) TransformationsKt.switchMap(viewModel.getSeriesDetail(),
             new EpisodesForSeasonMapper(season));
     }
 }

@@ -26,7 +26,7 @@ final class SeasonsMapper extends Lambda implements Function1 {
     }
 
     public final LiveData<List<Season>> toSeasons(Resource<SeriesDetail> resource) {
-        Intrinsics.b(resource, "it");
+        Intrinsics.checkParameterIsNotNull(resource, "it");
         LiveDataFactory.Companion liveDataFactory;
         // Only SUCCESS yields data; loading and error give an empty LiveData that never emits, so
         // observers keep their previous list.
@@ -38,7 +38,7 @@ final class SeasonsMapper extends Lambda implements Function1 {
             if (seasons == null) {
                 seasons = CollectionsKt.emptyList();
             }
-            return liveDataFactory.withValue(seasons);
+            return liveDataFactory.of(seasons);
         }
         liveDataFactory = LiveDataFactory.INSTANCE;
         return liveDataFactory.mutable();

@@ -57,8 +57,8 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
     public AppExecutors appExecutors;
     public AppPreferences prefs;
     private final BindingComponent dataBindingComponent = new BindingComponent(this);
-    private final AdapterProperty categoryAdapterDelegate = AdapterPropertyFactory.autoCleared(this);
-    private final AdapterProperty seriesAdapterDelegate = AdapterPropertyFactory.autoCleared(this);
+    private final AdapterProperty categoryAdapterDelegate = AdapterPropertyFactory.create(this);
+    private final AdapterProperty seriesAdapterDelegate = AdapterPropertyFactory.create(this);
     /**
      * Both literals are equal, so this is always true and non-empty category lists get a favorites
      * entry at the top.
@@ -151,7 +151,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
      */
     private final void onFavoriteIdSelected(String favoriteId) {
         if (favoriteId != null) {
-            ThreadsKt.thread$default(false, false, null, null, 0, new FavoriteLookupAction(this, favoriteId), 31, null);
+            ThreadsKt.thread(true, false, null, null, -1, new FavoriteLookupAction(this, favoriteId));
         }
     }
 
@@ -187,10 +187,10 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel2.class);
         SeriesBindingBase binding = this.binding;
         binding.setLifecycleOwner(this);
-        binding.setTitle(prefs.getTitle());
+        binding.setTitle(prefs.getUsername());
         binding.setSubtitle(viewModel.getQuery());
         binding.setSeriesResource(viewModel.getSeriesResults());
-        binding.setLoading(viewModel.getSearching());
+        binding.setLoading(viewModel.isSearching());
         setupCategories();
         setupSeries();
         setupSearch();
@@ -206,7 +206,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
         binding.setOnRetryClick(new BackPressCommand(this));
         binding.setOnMenuClick(new FavoritesOpenCommand(this));
         // The literals differ, so this always passes false.
-        binding.setIsVisible(Boolean.valueOf(Intrinsics.areEqual("category", "dialog")));
+        binding.setVisible(Boolean.valueOf(Intrinsics.areEqual("category", "dialog")));
     }
 
     private final void closeDrawer() {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * The activity's injected fields are public so these static setters can assign them directly.
  */
-public final class SeriesActivityInjector implements MembersInjector<SeriesActivity> {
+public final class SeriesActivityInjector {
     public static void injectViewModelFactory(SeriesActivity activity, MapViewModelFactory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }

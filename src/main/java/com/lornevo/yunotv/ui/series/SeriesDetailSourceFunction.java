@@ -6,8 +6,8 @@ import com.lornevo.yunotv.cache.SeriesRepository;
 import com.lornevo.yunotv.vo.Resource;
 import com.lornevo.yunotv.vo.SeriesDetail;
 
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a series id to its detail resource.

@@ -25,7 +25,7 @@ public final class SeriesDetailViewModel extends ViewModel {
 
     public SeriesDetailViewModel(SeriesViewModel delegate) {
         super();
-        Intrinsics.b(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegate = delegate;
         // Streams are captured once at construction, so the delegate must build them before this
         // point.
@@ -40,19 +40,19 @@ public final class SeriesDetailViewModel extends ViewModel {
     }
 
     public final void selectSeries(Series series) {
-        Intrinsics.b(series, "series");
+        Intrinsics.checkParameterIsNotNull(series, "series");
         // Forwards to addFavorite on the delegate.
         delegate.addFavorite(series);
     }
 
     public final void loadSeries(String seriesId) {
-        Intrinsics.b(seriesId, "seriesId");
+        Intrinsics.checkParameterIsNotNull(seriesId, "seriesId");
         // Forwards to removeFavorite on the delegate, so calling this removes a favorite.
         delegate.removeFavorite(seriesId);
     }
 
     public final void removeSeries(String seriesId) {
-        Intrinsics.b(seriesId, "seriesId");
+        Intrinsics.checkParameterIsNotNull(seriesId, "seriesId");
         // Forwards to setSeriesId on the delegate, so calling this selects a series.
         delegate.setSeriesId(seriesId);
     }

@@ -27,7 +27,7 @@ final class SeriesItemClickListener implements View.OnClickListener {
         if (series != null) {
             Function2 onSeriesClick = SeriesListAdapter.access$getOnSeriesClick$p(seriesAdapter);
             if (onSeriesClick != null) {
-                ImageView image = binding.image;
+                ImageView image = binding.imageView;
                 onSeriesClick.invoke(series, image);
             }
         }

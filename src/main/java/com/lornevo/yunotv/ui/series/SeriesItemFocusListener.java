@@ -21,7 +21,7 @@ final class SeriesItemFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         SeriesListAdapter seriesAdapter = this.seriesAdapter;
         View root = binding.getRoot();
-        ImageView image = binding.image;
-        SeriesListAdapter.access$applyFocus(seriesAdapter, hasFocus, root, image);
+        ImageView image = binding.imageView;
+        SeriesListAdapter.access$applyFocusState(seriesAdapter, hasFocus, root, image);
     }
 }

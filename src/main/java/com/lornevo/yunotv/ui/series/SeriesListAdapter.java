@@ -14,8 +14,8 @@ import com.lornevo.yunotv.ui.actions.DataBoundPagedAdapter;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.vo.Series;
 
-import h.Unit;
-import h.e.a.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paged grid of series posters; clicking a poster passes the series and its image view to the

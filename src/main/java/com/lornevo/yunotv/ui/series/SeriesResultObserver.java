@@ -15,8 +15,8 @@ final class SeriesResultObserver implements Observer {
         this.viewModel = viewModel2;
     }
 
-    public final void onResourceChanged(Resource<? extends b.o.r<Series>> resource) {
-        SeriesViewModel2.access$getResultsOf$p(this.viewModel).c(resource);
+    public final void onResourceChanged(Resource<? extends androidx.paging.PagedList<Series>> resource) {
+        SeriesViewModel2.access$getResultsOf$p(this.viewModel).setValue(resource);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lornevo.yunotv.cache.FavoriteRepository
 import com.lornevo.yunotv.cache.SeriesRepository
-import com.lornevo.yunotv.util.livedata.switchMap
+import com.lornevo.yunotv.util.livedata.TransformationsKt.switchMap
 import com.lornevo.yunotv.vo.Episode
 import com.lornevo.yunotv.vo.Favorite
 import com.lornevo.yunotv.vo.MediaType
@@ -15,13 +15,13 @@ import com.lornevo.yunotv.vo.SeriesDetail
 
 class SeriesViewModel(
         repo: SeriesRepository,
-        private val favoriteRepository: FavoriteRepository
+        val favoriteRepository: FavoriteRepository
 ) {
 
     private val seriesIdTrigger = MutableLiveData<String>()
 
     private val seriesDetailSource: LiveData<Resource<SeriesDetail>> =
-            seriesIdTrigger.switchMap(SeriesDetailSourceFunction(repo))
+            switchMap(seriesIdTrigger, SeriesDetailSourceFunction(repo))
 
     val seriesDetail: LiveData<Resource<SeriesDetail>> = seriesDetailSource
 
@@ -30,15 +30,15 @@ class SeriesViewModel(
     /**
      * Follows the id trigger, so favoriteState only emits once setSeriesId has been called.
      */
-    val favoriteState: LiveData<Boolean> = seriesIdTrigger.switchMap(FavoriteStateFunction(this))
+    val favoriteState: LiveData<Boolean> = switchMap(seriesIdTrigger, FavoriteStateFunction(this))
 
-    val episodes: LiveData<List<Episode>> = seasonNumberTrigger.switchMap(SeasonEpisodesFunction(this))
+    val episodes: LiveData<List<Episode>> = switchMap(seasonNumberTrigger, SeasonEpisodesFunction(this))
 
     /**
      * Seasons are derived from the detail resource, so they update whenever a new series detail
      * loads.
      */
-    val seasons: LiveData<List<Season>> = seriesDetailSource.switchMap(SeasonsMapper)
+    val seasons: LiveData<List<Season>> = switchMap(seriesDetailSource, SeasonsMapper.INSTANCE as (Resource<SeriesDetail>) -> LiveData<List<Season>>)
 
     fun setSeriesId(seriesId: String) {
         // Skips an unchanged id so the switchMap sources are not rebuilt and the repository is not
@@ -55,13 +55,13 @@ class SeriesViewModel(
     }
 
     fun addFavorite(series: Series) {
-        val favorite = Favorite(series.id, series.name, imageUrl = series.imageUrl, category = MediaType.SERIES)
+        val favorite = Favorite(series.id, series.name, imageUrl = series.imageUrl, type = MediaType.SERIES)
         favoriteRepository.addFavorite(favorite)
     }
 
     fun removeFavorite(seriesId: String) {
         // Removal needs only the id and category, not the name or image used when adding.
-        val favorite = Favorite.with(seriesId, category = MediaType.SERIES)
+        val favorite = Favorite.with(seriesId, type = MediaType.SERIES)
         favoriteRepository.removeFavorite(favorite)
     }
 }

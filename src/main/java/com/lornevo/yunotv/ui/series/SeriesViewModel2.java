@@ -32,19 +32,19 @@ public final class SeriesViewModel2 extends ViewModel {
     private final CategoryState categorySelection;
     private final LiveData<Resource<List<Category>>> categories;
     private final LiveData<String> query;
-    private final LiveData<Resource<b.o.r<Series>>> series;
+    private final LiveData<Resource<androidx.paging.PagedList<Series>>> series;
     private final LiveData<Boolean> isSearching;
     private final SeriesRepository seriesRepository;
     private final MutableLiveData<String> searchQuery;
     private final MutableLiveData<List<Category>> selectedCategories;
-    private final MediatorLiveData<Resource<b.o.r<Series>>> seriesResults;
+    private final MediatorLiveData<Resource<androidx.paging.PagedList<Series>>> seriesResults;
     private final MutableLiveData<Boolean> searchActive;
 
     public SeriesViewModel2(SeriesRepository seriesRepo, CategoryRepository categoryRepo, CategoryState categorySelection) {
         super();
-        Intrinsics.b(seriesRepo, "seriesRepo");
-        Intrinsics.b(categoryRepo, "categoryRepo");
-        Intrinsics.b(categorySelection, "categorySelection");
+        Intrinsics.checkParameterIsNotNull(seriesRepo, "seriesRepo");
+        Intrinsics.checkParameterIsNotNull(categoryRepo, "categoryRepo");
+        Intrinsics.checkParameterIsNotNull(categorySelection, "categorySelection");
         this.seriesRepository = seriesRepo;
         this.categoryRepository = categoryRepo;
         this.categorySelection = categorySelection;
@@ -56,10 +56,10 @@ public final class SeriesViewModel2 extends ViewModel {
         this.isSearching = this.searchActive;
         MutableLiveData<List<Category>> selectedLive = this.selectedCategories;
         // Starts from the remembered selection, so the category loader fires once observed.
-        selectedLive.c(categorySelection.getRecentCategories());
+        selectedLive.setValue(categorySelection.getRecentCategories());
         // Each path sets the mediator before the ResultsMapper switchMap, which drops loading
         // states.
-        this.series = TransformationsKt.switchMap(this.buildSeriesResults(), ResultsMapper.INSTANCE);
+        this.series = TransformationsKt.switchMap(this.buildSeriesResults(), (kotlin.jvm.functions.Function1) ResultsMapper.INSTANCE);
         this.categories = this.fetchCategories();
     }
 
@@ -73,7 +73,7 @@ public final class SeriesViewModel2 extends ViewModel {
         if (list != null) {
             Iterable iterable = list;
             // Sizes the list from the selection; the 10 is used when the size is unknown.
-            list2 = new ArrayList(CollectionsKt.a(iterable, 10));
+            list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Category category : (Iterable<Category>) iterable) {
                 list2.add(category.getId());
             }
@@ -94,14 +94,14 @@ public final class SeriesViewModel2 extends ViewModel {
                     return true;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
         return false;
     }
 
-    private final LiveData<Resource<b.o.r<Series>>> buildSeriesResults() {
+    private final LiveData<Resource<androidx.paging.PagedList<Series>>> buildSeriesResults() {
         // Category changes reload with an empty query; search changes reload with the same
         // selected ids.
         this.seriesResults.addSource(TransformationsKt.switchMap(this.selectedCategories, new CategorySeriesLoader(this)), new SeriesResultObserver(this));
@@ -110,7 +110,7 @@ public final class SeriesViewModel2 extends ViewModel {
     }
 
     public final Series getSeries(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return this.seriesRepository.getSeries(id);
     }
 
@@ -119,23 +119,23 @@ public final class SeriesViewModel2 extends ViewModel {
     }
 
     public final void search(String query) {
-        Intrinsics.b(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         // Flag is set before the query, so observers of the flag see search mode when results
         // arrive.
-        this.searchActive.c(Boolean.valueOf(true));
-        this.searchQuery.c(query);
+        this.searchActive.setValue(Boolean.valueOf(true));
+        this.searchQuery.setValue(query);
     }
 
     // Adds a category to the selection; picking the "all" entry restores the remembered selection instead.
     public final void selectCategory(Category category) {
-        Intrinsics.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         // Picking a category leaves search mode.
-        this.searchActive.c(Boolean.valueOf(false));
+        this.searchActive.setValue(Boolean.valueOf(false));
         List<Category> list = this.selectedCategories.getValue();
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
-        Intrinsics.a(list, "_selectedCategories.value ?: emptyList()");
+        Intrinsics.checkExpressionValueIsNotNull(list, "_selectedCategories.value ?: emptyList()");
         // Duplicates are ignored, and "all" is ignored when nothing is selected.
         if (!list.contains(category) && (!isSelectionEmpty() || !Intrinsics.areEqual((Object) category.getId(), (Object) "-001-all"))) {
             if (!Intrinsics.areEqual((Object) category.getId(), (Object) "-001-all") && this.selectedCategories.getValue() != null) {
@@ -143,12 +143,12 @@ public final class SeriesViewModel2 extends ViewModel {
                 if (current == null) {
                     current = CollectionsKt.emptyList();
                 }
-                Intrinsics.a(current, "(_selectedCategories.value ?: emptyList())");
+                Intrinsics.checkExpressionValueIsNotNull(current, "(_selectedCategories.value ?: emptyList())");
                 // Copies before adding, so the list held by the LiveData is never changed in
                 // place.
-                List updated = CollectionsKt.a((Collection) current);
+                List updated = CollectionsKt.toMutableList((Collection) current);
                 updated.add(category);
-                this.selectedCategories.c(updated);
+                this.selectedCategories.setValue(updated);
                 CategoryState categoryState = this.categorySelection;
                 List<Category> selected = this.selectedCategories.getValue();
                 // Saves the new selection so it can be restored later.
@@ -156,24 +156,24 @@ public final class SeriesViewModel2 extends ViewModel {
                 return;
             }
             // Reached for "all" or when the selection is unset; restores the remembered selection.
-            this.selectedCategories.c(this.categorySelection.getRecentCategories());
+            this.selectedCategories.setValue(this.categorySelection.getRecentCategories());
         }
     }
 
     public final void deselectCategory(Category category) {
-        Intrinsics.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         // The "all" entry is never removed.
         if (!Intrinsics.areEqual((Object) category.getId(), (Object) "-001-all")) {
             List<Category> list = this.selectedCategories.getValue();
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            Intrinsics.a(list, "(_selectedCategories.value ?: emptyList())");
+            Intrinsics.checkExpressionValueIsNotNull(list, "(_selectedCategories.value ?: emptyList())");
             // Copies before removing; removing an absent category leaves the contents unchanged
             // but still emits.
-            List remaining = CollectionsKt.a((Collection) list);
+            List remaining = CollectionsKt.toMutableList((Collection) list);
             remaining.remove(category);
-            this.selectedCategories.c(remaining);
+            this.selectedCategories.setValue(remaining);
             CategoryState categoryState = this.categorySelection;
             list = this.selectedCategories.getValue();
             if (list == null) {
@@ -191,7 +191,7 @@ public final class SeriesViewModel2 extends ViewModel {
         return this.isSearching;
     }
 
-    public final LiveData<Resource<b.o.r<Series>>> getSeriesResults() {
+    public final LiveData<Resource<androidx.paging.PagedList<Series>>> getSeriesResults() {
         return this.series;
     }
 

@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -91,9 +90,7 @@ public class LoginTest {
             Activity main = launch();
 
             click(main, main.getString(R.string.login_reinstall));
-            DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
-            assertEquals("http://mirror.example/release/com.lornevo.yunotv.trm/app-trm-release.apk",
-                    shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+            assertEquals("http://mirror.example/release/com.lornevo.yunotv.trm/app-trm-release.apk", AppTestSupport.lastDownload());
             main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             await(() -> main.getString(R.string.update_downloaded).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(Intent.ACTION_VIEW, shadowOf(main.getApplication()).getNextStartedActivity().getAction());

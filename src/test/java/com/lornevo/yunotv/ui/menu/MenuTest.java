@@ -12,13 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.channels.ChannelsActivity;
@@ -85,9 +85,7 @@ public class MenuTest {
         click(main, main.getString(R.string.update));
         View updating = main.findViewById(R.id.updatingContainer);
         assertTrue(updating.isShown());
-        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals("http://downloads.example/release/app.apk",
-                shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+        assertEquals("http://downloads.example/release/app.apk", AppTestSupport.lastDownload());
 
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         await(() -> !updating.isShown());

@@ -42,7 +42,10 @@ public class SyncTest {
         logIn(main, USER, PASSWORD);
         await(() -> shown(main) instanceof SyncFragment);
         List<Integer> progress = new ArrayList<>();
-        ((SyncFragment) shown(main)).viewModel.getProgressPercent().observeForever(progress::add);
+        ((SyncFragment) shown(main)).viewModel.getProgressPercent().observeForever(value -> {
+            progress.add(value);
+            assertTrue(value == 100 || Navigation.findNavController(main, R.id.nav_host).getCurrentDestination().getId() == R.id.syncFragment);
+        });
 
         await(() -> destination(main) == R.id.menuFragment);
 

@@ -20,7 +20,7 @@ public final class LoveSeriesClickListener implements SeriesSelectionListener {
 
     @Override
     public void onSeriesSelected(Series series) {
-        ToggleButton loveSeries = binding.loveSeries;
+        ToggleButton loveSeries = binding.favoriteToggle;
         // The checked state is read at click time, so it already reflects the new toggle value.
         if (loveSeries.isChecked()) {
             SeriesDetailActivity.access$getViewModel$p(activity).selectSeries(series);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lornevo.yunotv.databinding.SeasonItemBinding;
 import com.lornevo.yunotv.vo.Season;
 
-import h.e.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Main season button; it does nothing when no season is bound or no callback was given.

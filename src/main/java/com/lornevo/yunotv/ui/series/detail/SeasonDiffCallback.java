@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.lornevo.yunotv.vo.Season;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match by season number; contents count as unchanged when the id and name are equal.
@@ -13,14 +13,14 @@ public final class SeasonDiffCallback extends DiffUtil.ItemCallback<Season> {
     SeasonDiffCallback() {}
 
     @Override
-    public boolean a(Season oldItem, Season newItem) {
+    public boolean areItemsTheSame(Season oldItem, Season newItem) {
         // Equality handles null on both sides, so two seasons with no number are treated as the
         // same item.
         return Intrinsics.areEqual(oldItem.getSeasonNumber(), newItem.getSeasonNumber());
     }
 
     @Override
-    public boolean b(Season oldItem, Season newItem) {
+    public boolean areContentsTheSame(Season oldItem, Season newItem) {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId())
                 && Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }

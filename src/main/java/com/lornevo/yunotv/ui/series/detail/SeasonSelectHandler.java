@@ -2,9 +2,9 @@ package com.lornevo.yunotv.ui.series.detail;
 
 import com.lornevo.yunotv.vo.Season;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a tapped season: show-case entries play the series trailer, others open the season.

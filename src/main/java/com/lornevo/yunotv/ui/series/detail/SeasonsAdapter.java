@@ -9,8 +9,8 @@ import com.lornevo.yunotv.ui.actions.BaseListAdapter;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.vo.Season;
 
-import h.Unit;
-import h.e.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List of season buttons that sends a tapped season to a single callback.

@@ -30,12 +30,12 @@ import com.lornevo.yunotv.util.UtilsKt;
 import com.lornevo.yunotv.vo.Season;
 import com.lornevo.yunotv.vo.Series;
 
-import h.Lazy;
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.MutablePropertyReference1Impl;
-import h.e.b.PropertyReference1Impl;
-import h.e.b.Reflection;
-import h.j.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -58,20 +58,20 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
     /**
      * The series argument is resolved lazily on first access and then cached.
      */
-    private final Lazy seriesArgDelegate = h.d_2.a(new SeriesArgProvider(this));
+    private final Lazy seriesArgDelegate = kotlin.LazyKt.lazy(new SeriesFromIntent(this));
 
     static {
         // Slot 0 holds the seasons adapter property and slot 1 the series argument; the accessors
         // index this array by those positions.
         KProperty[] properties = new KProperty[2];
         MutablePropertyReference1Impl seasonsAdapterProperty = new MutablePropertyReference1Impl(
-                Reflection.a(SeriesDetailActivity.class), "seasonsAdapter",
+                Reflection.getOrCreateKotlinClass(SeriesDetailActivity.class), "seasonsAdapter",
                 "getSeasonsAdapter()Lcom/lornevo/yunotv/ui/series/detail/SeasonsAdapter;");
-        Reflection.a(seasonsAdapterProperty);
+        Reflection.mutableProperty1(seasonsAdapterProperty);
         properties[0] = seasonsAdapterProperty;
         PropertyReference1Impl seriesArgProperty = new PropertyReference1Impl(
-                Reflection.a(SeriesDetailActivity.class), "seriesArg", "getSeriesArg()Lcom/lornevo/yunotv/vo/Series;");
-        Reflection.a(seriesArgProperty);
+                Reflection.getOrCreateKotlinClass(SeriesDetailActivity.class), "seriesArg", "getSeriesArg()Lcom/lornevo/yunotv/vo/Series;");
+        Reflection.property1(seriesArgProperty);
         properties[1] = seriesArgProperty;
         $$delegatedProperties = properties;
         Companion = new SeriesDetailActivity.Companion(null);
@@ -113,7 +113,7 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
         } else {
             // A season that cannot be opened shows a message instead of navigating.
             Snackbar.make((ConstraintLayout) _$_findCachedViewById(ViewIds.seriesDetailContent),
-                    R.string.season_without_episodes, Snackbar.LENGTH_LONG).l();
+                    R.string.season_without_episodes, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -150,7 +150,7 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
         detailViewModel.removeSeries(getSeriesArg().getId());
         viewModel = detailViewModel;
         SeriesDetailBinding detailBinding = binding;
-        detailBinding.setClickHandler(this);
+        detailBinding.setLifecycleOwner(this);
         // These bindings read the view model, so it must be assigned before them.
         detailBinding.setSeriesDetailLiveData(viewModel.getSeriesDetail());
         detailBinding.setFavoriteLiveData(viewModel.getFavorite());
@@ -164,9 +164,9 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
                 bindingComponent);
         binding = (SeriesDetailBinding) contentBinding;
         SeriesDetailBinding detailBinding = binding;
-        detailBinding.setSeriesId(prefs.getSeriesId());
+        detailBinding.setSeriesId(prefs.getUsername());
         detailBinding.setSeries(getSeriesArg());
-        detailBinding.setSeriesSelectionListener(new LoveSeriesClickListener(detailBinding, this));
+        detailBinding.setClickHandler(new LoveSeriesClickListener(detailBinding, this));
     }
 
     // The span count depends on the measured width, so the grid is set up after the first layout pass.
@@ -206,7 +206,7 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
         // An empty path shows a message; videoPath is assumed non-null.
         if (videoPath.length() == 0) {
             Snackbar.make((ConstraintLayout) _$_findCachedViewById(ViewIds.seriesDetailContent),
-                    getString(R.string.invalid_player_path, videoPath), Snackbar.LENGTH_LONG).l();
+                    getString(R.string.invalid_player_path, videoPath), Snackbar.LENGTH_LONG).show();
             return;
         }
         Intent intent = new Intent(this, PlayerActivity.class);

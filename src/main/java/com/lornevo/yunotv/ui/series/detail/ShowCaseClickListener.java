@@ -5,7 +5,7 @@ import android.view.View;
 import com.lornevo.yunotv.databinding.SeasonItemBinding;
 import com.lornevo.yunotv.vo.Season;
 
-import h.e.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Secondary button; it forwards the click only for show-case seasons and ignores regular ones.

@@ -1,0 +1,32 @@
+package com.lornevo.yunotv.ui.series.detail;
+
+import androidx.lifecycle.Observer;
+
+import com.lornevo.yunotv.vo.Season;
+import com.lornevo.yunotv.vo.Series;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the seasons; a series with a trailer gets a show-case entry first, whose button plays it.
+ */
+final class SeasonListObserver implements Observer<List<Season>> {
+    final SeriesDetailActivity activity;
+
+    SeasonListObserver(SeriesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(List<Season> seasons) {
+        Series series = SeriesDetailActivity.access$getSeriesArg$p(activity);
+        List<Season> list = new ArrayList<>(seasons);
+        if (series.getYoutubeUrl().length() > 0) {
+            Season showCase = new Season(series.getId(), series.getName(), null, null);
+            //TMP showCase.setShowCase(true);
+            list.add(0, showCase);
+        }
+        SeriesDetailActivity.access$getSeasonsAdapter$p(activity).submitList(list);
+    }
+}
