@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,6 +49,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        AppTestSupport.host();
         Deque<Activity> screens = new ArrayDeque<>();
         screens.push(Robolectric.buildActivity(LaunchScreen.class).setup().get());
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
@@ -106,13 +108,14 @@ public class AppStart {
             return;
         }
         String id = idName(view);
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof WebView ? ((WebView) view).getUrl() : view.getContentDescription();
         String extra = view instanceof ProgressBar && !(view instanceof android.widget.SeekBar)
                 ? " progress " + ((ProgressBar) view).getProgress() + "/" + ((ProgressBar) view).getMax() : "";
         if (view instanceof TextView && text.length() == 0 && ((TextView) view).getHint() != null) {
             text = "(" + ((TextView) view).getHint() + ")";
         }
-        if (id != null || (text != null && text.length() > 0) || !extra.isEmpty()) {
+        if (!(view instanceof ViewGroup) && (id != null || (text != null && text.length() > 0) || !extra.isEmpty())) {
             out.append("\n  ").append(view.getClass().getSimpleName()).append(id != null ? " #" + id : "")
                     .append(text != null && text.length() > 0 ? " \"" + text + "\"" : "").append(extra)
                     .append(view.isEnabled() ? "" : " (disabled)");

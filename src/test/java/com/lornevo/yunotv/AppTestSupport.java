@@ -24,8 +24,11 @@ import com.lornevo.yunotv.ui.LaunchScreen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +41,7 @@ public final class AppTestSupport {
     public static final String USER = "demo";
     public static final String PASSWORD = "demo123";
     private static PanelServer panel;
+    private static Path storage;
 
     private AppTestSupport() {
     }
@@ -51,6 +55,15 @@ public final class AppTestSupport {
             System.setProperty("http.proxyPort", String.valueOf(panel.port()));
         }
         return panel;
+    }
+
+    /** What a device gives the app: one shared storage, with the public Download folder inside it. */
+    public static synchronized void host() throws IOException {
+        if (storage == null) {
+            storage = Files.createTempDirectory("yunotv-storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
 
     /** Idles the main looper until the condition holds, letting background threads work in between. */
@@ -86,6 +99,7 @@ public final class AppTestSupport {
     /** Starts the launcher activity and returns the screen it hands over to (MainActivity). */
     public static Activity launch() throws Exception {
         panel();
+        host();
         Robolectric.buildActivity(LaunchScreen.class).setup();
         Activity main = follow();
         shadowOf(Looper.getMainLooper()).idle();

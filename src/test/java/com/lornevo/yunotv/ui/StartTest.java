@@ -3,6 +3,7 @@ package com.lornevo.yunotv.ui;
 import static com.lornevo.yunotv.AppTestSupport.destination;
 import static com.lornevo.yunotv.AppTestSupport.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -50,5 +52,14 @@ public class StartTest {
 
         assertEquals(0, main.getRequestedOrientation());
         assertEquals("Tv", FirebaseAnalytics.getInstance(main).getUserProperties().get("device_type"));
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void tabletLogsInWithItsOwnLayoutsAndIsWelcomed() throws Exception {
+        Activity main = AppTestSupport.loggedInAndSynced();
+
+        assertEquals(0, main.getRequestedOrientation());
+        assertNotNull(AppTestSupport.find(main.getWindow().getDecorView(), main.getString(R.string.user_welcome, AppTestSupport.USER)));
     }
 }

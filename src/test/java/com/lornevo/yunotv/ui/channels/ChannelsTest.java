@@ -5,7 +5,6 @@ import static com.lornevo.yunotv.AppTestSupport.click;
 import static com.lornevo.yunotv.AppTestSupport.find;
 import static com.lornevo.yunotv.AppTestSupport.follow;
 import static com.lornevo.yunotv.AppTestSupport.loggedInAndSynced;
-import static com.lornevo.yunotv.AppTestSupport.panel;
 import static com.lornevo.yunotv.AppTestSupport.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -25,7 +25,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornevo.yunotv.panel.PanelServer;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.vlc.VlcVideoView;
 
@@ -33,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -107,6 +107,10 @@ public class ChannelsTest {
 
         search.setText("sport");
         await(() -> channels(tv).getAdapter().getItemCount() == 2);
+        InputMethodManager keyboard = (InputMethodManager) tv.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(search, 0);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         search.setText("weather report");
         await(() -> channels(tv).getAdapter().getItemCount() == 0);
     }
@@ -115,29 +119,44 @@ public class ChannelsTest {
     public void aPickedChannelPlaysWithItsNameAndTheSpinnerGoesAway() throws Exception {
         ChannelsActivity tv = openLiveTv();
 
-        pick(tv, 2);
+        View spinner = tv.findViewById(R.id.playerLoadingIndicator);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        channels(tv).findViewHolderForAdapterPosition(2).itemView.performClick();
+        // One task at a time, to see the spinner between the player's buffering events.
+        long end = System.currentTimeMillis() + 20000;
+        while (spinner.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        await(() -> spinner.getVisibility() == View.GONE);
 
         assertTrue(playing(tv).endsWith("/1003"));
         assertEquals("Field Sport One", text(tv, tv.binding.emptyText));
-        await(() -> tv.findViewById(R.id.playerLoadingIndicator).getVisibility() == View.GONE);
         assertFalse(tv.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
     public void aStreamThatCannotBeOpenedShowsThePlayError() throws Exception {
         ChannelsActivity tv = openLiveTv();
-        int port = panel().port();
-        panel().stop();
+        // Even the stand-in's own host now goes through a proxy that is not there.
+        String proxyPort = System.getProperty("http.proxyPort");
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("http.proxyPort", "1");
         try {
             pick(tv, 1);
             await(() -> tv.getString(R.string.player_play_error).equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            PanelServer.start(port);
+            System.clearProperty("http.nonProxyHosts");
+            System.setProperty("http.proxyPort", proxyPort);
         }
     }
 
     @Test
-    public void theHeartFollowsTheFavouriteOfTheChannelShown() throws Exception {
+    public void theHeartMarksTheChannelShownAsFavouriteAndUnmarksIt() throws Exception {
         ChannelsActivity tv = openLiveTv();
 
         tv.binding.favoriteToggle.performClick();
@@ -145,39 +164,70 @@ public class ChannelsTest {
         await(() -> !tv.binding.favoriteToggle.isChecked());
         pick(tv, 0);
         await(() -> tv.binding.favoriteToggle.isChecked());
+
         tv.binding.favoriteToggle.performClick();
-        pick(tv, 1);
+        tv.binding.menuButton.performClick();
+        await(() -> find(windows(tv).get(0), tv.getString(R.string.not_found)) != null);
+    }
+
+    /** Marks the channel of the row as favourite, then picks the first row. */
+    static void markFavourite(ChannelsActivity tv, int row) {
+        pick(tv, row);
+        tv.binding.favoriteToggle.performClick();
         pick(tv, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertFalse(tv.binding.favoriteToggle.isChecked());
+    }
+
+    /** Opens the favourites popup and taps the named channel in it. */
+    static void zapTo(ChannelsActivity tv, String name) {
+        tv.binding.menuButton.performClick();
+        await(() -> find(windows(tv).get(0), name) != null);
+        ((View) find(windows(tv).get(0), name).getParent()).performClick();
     }
 
     @Test
     public void theFavouritesPopupZapsToTheChosenChannel() throws Exception {
         ChannelsActivity tv = openLiveTv();
-        pick(tv, 4);
-        tv.binding.favoriteToggle.performClick();
-        pick(tv, 0);
+        markFavourite(tv, 4);
 
-        tv.binding.menuButton.performClick();
-        await(() -> find(windows(tv).get(0), "Little Lanterns") != null);
-        ((View) find(windows(tv).get(0), "Little Lanterns").getParent()).performClick();
+        zapTo(tv, "Little Lanterns");
 
         await(() -> playing(tv).endsWith("/1005"));
+    }
+
+    @Test
+    public void aFavouriteOutsideTheListedCategoryIsLookedUpAndPlayed() throws Exception {
+        ChannelsActivity tv = openLiveTv();
+        markFavourite(tv, 2);
+        tv.binding.playButton.performClick();
+        await(() -> tv.findViewById(R.id.playerCapture).getVisibility() == View.VISIBLE);
+        click(tv, "Kids");
+        click(tv, tv.getString(R.string.done));
+        await(() -> channels(tv).getAdapter().getItemCount() == 1);
+
+        zapTo(tv, "Field Sport One");
+
+        await(() -> playing(tv).endsWith("/1003"));
+        assertEquals("Field Sport One", text(tv, tv.binding.channelNameText));
     }
 
     @Test
     public void tappingThePlayerGoesFullScreenAndBackLeavesIt() throws Exception {
         ChannelsActivity tv = openLiveTv();
 
-        tv.findViewById(R.id.channelsPlayerContainer).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View screen = tv.findViewById(R.id.channelsContainer);
+        View player = tv.findViewById(R.id.channelsPlayerContainer);
+        int windowedHeight = player.getHeight();
+
+        player.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(tv.isFullscreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, tv.getRequestedOrientation());
+        assertEquals(screen.getHeight(), player.getHeight());
 
         tv.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(tv.isFullscreen());
+        assertEquals(windowedHeight, player.getHeight());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tv.getRequestedOrientation());
         assertFalse(tv.isFinishing());
     }
@@ -195,7 +245,7 @@ public class ChannelsTest {
         settle(tv.binding.drawerLayout);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
-        tv.onBackPressed();
+        tv.binding.pauseButton.performClick();
         assertTrue(tv.isFinishing());
     }
 

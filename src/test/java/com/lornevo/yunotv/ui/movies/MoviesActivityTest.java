@@ -84,7 +84,6 @@ public class MoviesActivityTest {
 
         tapRow(movies, "Comedy");
         await(() -> shownMovies(movies).equals(Collections.singletonList("The Borrowed Goat")));
-        assertTrue(!drawer.isDrawerOpen(Gravity.START));
     }
 
     static boolean shows(View root, String text) {

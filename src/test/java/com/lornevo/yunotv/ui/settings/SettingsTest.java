@@ -8,22 +8,18 @@ import static com.lornevo.yunotv.AppTestSupport.destination;
 import static com.lornevo.yunotv.AppTestSupport.find;
 import static com.lornevo.yunotv.AppTestSupport.follow;
 import static com.lornevo.yunotv.AppTestSupport.loggedInAndSynced;
+import static com.lornevo.yunotv.ui.movies.MoviesActivityTest.shownMovies;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.trm.R;
+import com.lornevo.yunotv.ui.movies.MoviesActivity;
 import com.lornevo.yunotv.util.AppPreferences;
-import com.lornevo.yunotv.vo.Movie;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -58,11 +53,6 @@ public class SettingsTest {
         ((TextView) main.findViewById(R.id.pass1)).setText(pin);
         ((TextView) main.findViewById(R.id.pass2)).setText(pin2);
         click(main, main.getString(button));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     @Test
@@ -104,28 +94,41 @@ public class SettingsTest {
     }
 
     @Test
+    public void changingThePinNeedsTheOldOne() throws Exception {
+        openSettings("1234");
+        click(main, main.getString(R.string.settings_parental_control));
+        confirmPin("1234", "", R.string.done);
+        click(main, main.getString(R.string.settings_change_pin));
+        assertEquals(R.id.accessParentalFragment, destination(main));
+
+        ((TextView) main.findViewById(R.id.pass0)).setText("0000");
+        confirmPin("5678", "5678", R.string.save);
+        assertEquals(main.getString(R.string.incorrect_password), ShadowToast.getTextOfLatestToast());
+        ((TextView) main.findViewById(R.id.pass0)).setText("1234");
+        click(main, main.getString(R.string.save));
+        assertEquals(main.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
+        assertEquals("5678", prefs().getParentalPassword());
+        assertEquals(R.id.parentalControlFragment, destination(main));
+    }
+
+    @Test
     public void aLockedCategoryLeavesTheMovieListAndStaysLockedAfterASync() throws Exception {
         openSettings("1234");
         click(main, main.getString(R.string.settings_parental_control));
         confirmPin("1234", "", R.string.done);
-        View root = main.getWindow().getDecorView();
         click(main, main.getString(R.string.menu_movies));
-        try { await(() -> find(root, "Comedy") != null); } catch (AssertionError e) { dump(root, ""); com.lornevo.yunotv.ui.settings.ParentalControlFragment f = (com.lornevo.yunotv.ui.settings.ParentalControlFragment) com.lornevo.yunotv.AppTestSupport.shown(main); System.out.println("movies res " + f.viewModel.getMovies().getValue()); throw e; }
+        await(() -> find(main.getWindow().getDecorView(), "Comedy") != null);
 
         click(main, "Comedy");
         await(() -> prefs().getLockedCategories().contains("202"));
         main.onBackPressed();
+        assertEquals(R.id.settingsFragment, destination(main));
         click(main, main.getString(R.string.settings_sync));
         await(() -> destination(main) == R.id.menuFragment);
         click(main, main.getString(R.string.menu_movies));
 
-        RecyclerView list = follow().findViewById(R.id.movieList);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        List<String> names = new ArrayList<>();
-        for (Object movie : ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList().snapshot()) {
-            names.add(((Movie) movie).getName());
-        }
-        assertTrue(names.toString(), names.contains("Iron Causeway"));
-        assertFalse(names.toString(), names.contains("The Borrowed Goat"));
+        MoviesActivity movies = (MoviesActivity) follow();
+        await(() -> shownMovies(movies).size() == 4);
+        assertEquals(Arrays.asList("Unsorted Reel", "Salt and Stone", "Night Freight", "Iron Causeway"), shownMovies(movies));
     }
 }
