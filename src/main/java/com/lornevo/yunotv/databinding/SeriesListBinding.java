@@ -17,7 +17,7 @@ public abstract class SeriesListBinding extends ViewDataBinding {
     public final RecyclerView seriesList;
     protected LiveData<Boolean> loading;
     /**
-     * Series arrive as a Resource wrapping a b.o.r of Series; the same wrapping appears for
+     * Series arrive as a Resource wrapping a PagedList of Series; the same wrapping appears for
      * channels in HomeBinding.
      */
     protected LiveData<Resource<androidx.paging.PagedList<Series>>> seriesResource;

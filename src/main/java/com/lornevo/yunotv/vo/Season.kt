@@ -12,5 +12,5 @@ data class Season(
         @SerializedName("episode_count")
         var totalEpisodes: Int?
 ) {
-    val isShowCase: Boolean = false
+    var isShowCase: Boolean = false
 }

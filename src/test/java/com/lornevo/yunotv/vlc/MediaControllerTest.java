@@ -1,6 +1,7 @@
 package com.lornevo.yunotv.vlc;
 
 import static com.lornevo.yunotv.AppTestSupport.await;
+import static com.lornevo.yunotv.ui.players.PlayerActivityTest.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,17 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.videolan.libvlc.MediaPlayer;
-
-import java.time.Duration;
 
 /** The player's controls (vlc.MediaController) in the player the movie detail's Play starts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "large")
 public class MediaControllerTest {
-
-    static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     static void key(PlayerActivity player, int code) {
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));

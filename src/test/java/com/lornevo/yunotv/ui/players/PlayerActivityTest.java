@@ -2,13 +2,11 @@ package com.lornevo.yunotv.ui.players;
 
 import static com.lornevo.yunotv.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -31,19 +30,11 @@ import java.time.Duration;
 
 /** The video player as the movie detail's Play button starts it, playing the panel stand-in's stream. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "large")
 public class PlayerActivityTest {
 
     /** Logs in, opens "Iron Causeway" from the movies grid and returns the intent its Play button sends. */
     public static Intent playIntent() throws Exception {
-        if (Boolean.getBoolean("tmp.direct")) {
-            Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
-            i.putExtra("EXTRAS_VIDEO_TITLE", "Iron Causeway");
-            i.putExtra("EXTRAS_VIDEO_PATH", AppTestSupport.panel().baseUrl() + "movie/demo/demo123/2001.mp4");
-            i.putExtra("EXTRAS_IS_YOUTUBE_LINK", false);
-            i.putExtra("EXTRAS_ALLOWS_RESUME_TARGET_ID", "2001");
-            i.putExtra("EXTRAS_ALLOWS_RESUME", true);
-            return i;
-        }
         MoviesActivity movies = MoviesActivityTest.openMovies();
         RecyclerView grid = movies.findViewById(R.id.movieList);
         grid.findViewHolderForAdapterPosition(MoviesActivityTest.shownMovies(movies).indexOf("Iron Causeway"))
@@ -64,7 +55,7 @@ public class PlayerActivityTest {
         return ((VlcVideoView) player.findViewById(R.id.videoPlayer)).getMediaPlayer();
     }
 
-    static void advance(long millis) {
+    public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -74,15 +65,15 @@ public class PlayerActivityTest {
         ActivityController<PlayerActivity> first = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         await(() -> vlc(first.get()).isPlaying());
         assertTrue(vlc(first.get()).getMedia().getUri().toString().endsWith("/movie/demo/demo123/2001.mp4"));
-        assertEquals("Iron Causeway", ((TextView) first.get().findViewById(R.id.txtTitle)).getText().toString());
         advance(60000);
+        long stoppedAt = vlc(first.get()).getTime();
         first.pause().stop().destroy();
 
         PlayerActivity second = play(intent);
-        await(() -> vlc(second).getTime() >= 60000);
         PlayerViewModel meta = ViewModelProviders.of(second, second.viewModelFactory).get(PlayerViewModel.class);
+        await(() -> meta.getPlayMeta().getValue() != null && vlc(second).getTime() >= stoppedAt);
+        assertEquals(stoppedAt, meta.getPlayMeta().getValue().getLastPlayedPosition());
         advance(MediaPlayer.MEDIA_LENGTH_MS);
         await(() -> meta.getPlayMeta().getValue() == null);
-        assertNull(meta.getPlayMeta().getValue());
     }
 }

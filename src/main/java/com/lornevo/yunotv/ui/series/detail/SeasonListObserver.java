@@ -24,7 +24,7 @@ final class SeasonListObserver implements Observer<List<Season>> {
         List<Season> list = new ArrayList<>(seasons);
         if (series.getYoutubeUrl().length() > 0) {
             Season showCase = new Season(series.getId(), series.getName(), null, null);
-            //TMP showCase.setShowCase(true);
+            showCase.setShowCase(true);
             list.add(0, showCase);
         }
         SeriesDetailActivity.access$getSeasonsAdapter$p(activity).submitList(list);
