@@ -51,8 +51,10 @@ public final class AppTestSupport {
         if (panel == null) {
             panel = PanelServer.start(0);
             System.setProperty("remoteconfig.trm_xtream_url", panel.baseUrl());
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(panel.port()));
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(panel.port()));
+            }
         }
         return panel;
     }

@@ -112,7 +112,8 @@ public final class PanelServer {
 
     // Routed by path only, so absolute-form requests sent through the proxy setting ("GET http://updates.example/...") match too.
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // a CONNECT (an https host through the proxy setting) has no path: it is refused below
+        String path = String.valueOf(exchange.getRequestURI().getPath());
         byte[] body;
         String type;
         int status = 200;
