@@ -1,31 +1,21 @@
 // Stand-in for libvlc's video output (org.videolan.libvlc.IVLCVout; in libvlc-all 3.6 it sits in
-// org.videolan.libvlc.interfaces, the code imports this package). Nothing is drawn: it keeps the
-// view/surface, window size and attachment, and MediaPlayer reports a fixed 1280x720 (SAR 1:1)
-// video layout to the OnNewVideoLayoutListener of attachViews once a media is playing.
+// org.videolan.libvlc.interfaces, the code imports this package). Nothing is drawn: MediaPlayer
+// reports a fixed 1280x720 (SAR 1:1) video layout to the OnNewVideoLayoutListener of attachViews
+// once a media is playing.
 package org.videolan.libvlc;
 
-import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.TextureView;
 
 public interface IVLCVout {
     void setVideoView(SurfaceView videoSurfaceView);
 
-    void setVideoView(TextureView videoTextureView);
-
     void setVideoSurface(Surface videoSurface, SurfaceHolder surfaceHolder);
-
-    void setVideoSurface(SurfaceTexture videoSurfaceTexture);
-
-    void attachViews();
 
     void attachViews(OnNewVideoLayoutListener onNewVideoLayoutListener);
 
     void detachViews();
-
-    boolean areViewsAttached();
 
     void setWindowSize(int width, int height);
 

@@ -1,7 +1,5 @@
 // Stand-in for org.videolan.libvlc.Media (libvlc-all is native and stays out of the build): keeps
-// the location (a Uri; a String with "://" is parsed as a Uri, an empty one is an empty location,
-// any other String is a local file path)
-// and its options; MediaPlayer decides whether it opens (rule at the top of MediaPlayer) and sends
+// the location; MediaPlayer decides whether it opens (rule at the top of MediaPlayer) and sends
 // its ParsedChanged event to this media's listener on the main thread.
 package org.videolan.libvlc;
 
@@ -13,34 +11,21 @@ import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 
 public class Media {
-    private final LibVLC libVLC;
     private final Uri uri;
-    private final List<String> options = new ArrayList<>();
     private volatile EventListener listener;
 
     public Media(LibVLC libVLC, Uri uri) {
-        this.libVLC = libVLC;
         this.uri = uri;
-    }
-
-    public Media(LibVLC libVLC, String path) {
-        this(libVLC, path == null || path.isEmpty() ? Uri.EMPTY : path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
     }
 
     public Uri getUri() {
         return uri;
     }
 
+    /** Nothing is decoded here. */
     public void setHWDecoderEnabled(boolean enabled, boolean force) {
-        addOption(enabled ? ":codec=all" : ":codec=none");
-    }
-
-    public synchronized void addOption(String option) {
-        options.add(option);
     }
 
     public void setEventListener(EventListener listener) {
@@ -98,11 +83,8 @@ public class Media {
 
     public static class Event {
         public static final int MetaChanged = 0;
-        public static final int SubItemAdded = 1;
-        public static final int DurationChanged = 2;
         public static final int ParsedChanged = 3;
         public static final int StateChanged = 5;
-        public static final int SubItemTreeAdded = 6;
 
         public final int type;
         private final long arg1;
@@ -123,20 +105,7 @@ public class Media {
 
     /** Values of Event.getParsedStatus() for ParsedChanged. */
     public static class ParsedStatus {
-        public static final int Skipped = 1;
         public static final int Failed = 2;
-        public static final int Timeout = 3;
         public static final int Done = 4;
-    }
-
-    /** Values of MediaPlayer.getPlayerState(). */
-    public static class State {
-        public static final int NothingSpecial = 0;
-        public static final int Opening = 1;
-        public static final int Playing = 3;
-        public static final int Paused = 4;
-        public static final int Stopped = 5;
-        public static final int Ended = 6;
-        public static final int Error = 7;
     }
 }

@@ -5,37 +5,39 @@
 //   thread whether the media can be opened (Media.isReachable: empty path = no; http(s) = the
 //   server answers a GET with a status below 400, through the JVM proxy settings; file = exists;
 //   other schemes = yes).
-//   Cannot open: state Error, events EncounteredError (and ParsedChanged Failed to the media).
-//   Can open: every media is MEDIA_LENGTH_MS long; events Buffering 0, Buffering 100, Playing,
-//   LengthChanged, SeekableChanged(true), PausableChanged(true), Vout(1 if views are attached,
-//   else 0) (and ParsedChanged Done to the media), then TimeChanged + PositionChanged every
-//   TICK_MS while playing. The time advances with android.os.SystemClock.uptimeMillis() times the
-//   rate (under Robolectric: advance it with ShadowLooper.idleFor). At the end: TimeChanged(length),
-//   EndReached, state Ended.
+//   Cannot open: EncounteredError (and ParsedChanged Failed to the media).
+//   Can open: every media is MEDIA_LENGTH_MS long; events Buffering 0, Buffering 100, Playing (and
+//   ParsedChanged Done to the media). The time advances with android.os.SystemClock.uptimeMillis()
+//   times the rate (under Robolectric: advance it with ShadowLooper.idleFor); at the length:
+//   EndReached.
 // - pause() while playing: Paused; play() while paused: Playing (resumes at the same time);
-//   stop(): Stopped (if something was open/opening), time 0; setMedia(): MediaChanged, state
-//   NothingSpecial; setTime/setPosition (while open): the time jumps, TimeChanged + PositionChanged.
+//   stop(): time 0; setTime (while open): the time jumps.
 // - Tracks once open: audio -1 "Disable", 1 "Track 1 - [English]" (selected), 2 "Track 2 - [Spanish]";
 //   subtitles -1 "Disable" (selected), 3 "Track 3 - [English]"; null while nothing is open.
-// - Aspect ratio, scale, rate and volume are kept as given.
+// - Aspect ratio, scale and rate are kept as given.
 // - Every event is delivered on the main looper to the listener set at delivery time; after
 //   release() none are delivered.
 package org.videolan.libvlc;
 
-import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.TextureView;
 
 public class MediaPlayer {
     public static final long MEDIA_LENGTH_MS = 10 * 60 * 1000L;
     static final long TICK_MS = 250;
     private static final int VIDEO_WIDTH = 1280;
     private static final int VIDEO_HEIGHT = 720;
+    private static final int IDLE = 0;
+    private static final int OPENING = 1;
+    private static final int PLAYING = 3;
+    private static final int PAUSED = 4;
+    private static final int STOPPED = 5;
+    private static final int ENDED = 6;
+    private static final int ERROR = 7;
     private static final TrackDescription[] AUDIO_TRACKS = {
             new TrackDescription(-1, "Disable"),
             new TrackDescription(1, "Track 1 - [English]"),
@@ -50,7 +52,7 @@ public class MediaPlayer {
     private volatile EventListener listener;
     private volatile boolean released;
     private Media media;
-    private int state = Media.State.NothingSpecial;
+    private int state = IDLE;
     private boolean opened;
     private int generation;
     private long time;
@@ -59,7 +61,6 @@ public class MediaPlayer {
     private float rate = 1f;
     private int audioTrack = 1;
     private int spuTrack = -1;
-    private int volume = 100;
     private String aspectRatio;
     private float scale;
 
@@ -74,9 +75,8 @@ public class MediaPlayer {
         if (released) {
             return;
         }
-        reset(Media.State.NothingSpecial);
+        reset(IDLE);
         this.media = media;
-        post(new Event(Event.MediaChanged, 0, 0f));
     }
 
     public synchronized Media getMedia() {
@@ -88,20 +88,20 @@ public class MediaPlayer {
     }
 
     public synchronized void play() {
-        if (released || media == null || state == Media.State.Playing || state == Media.State.Opening) {
+        if (released || media == null || state == PLAYING || state == OPENING) {
             return;
         }
-        if (state == Media.State.Paused) {
+        if (state == PAUSED) {
             anchor = SystemClock.uptimeMillis();
-            state = Media.State.Playing;
-            post(new Event(Event.Playing, 0, 0f));
+            state = PLAYING;
+            post(new Event(Event.Playing, 0f));
             main.postDelayed(tick, TICK_MS);
             return;
         }
-        reset(Media.State.Opening);
+        reset(OPENING);
         final int started = generation;
         final Media target = media;
-        post(new Event(Event.Opening, 0, 0f));
+        post(new Event(Event.Opening, 0f));
         Thread opener = new Thread(() -> {
             boolean reachable = target.isReachable();
             synchronized (MediaPlayer.this) {
@@ -116,9 +116,9 @@ public class MediaPlayer {
 
     private void onOpened(Media target, boolean reachable) {
         if (!reachable) {
-            state = Media.State.Error;
+            state = ERROR;
             target.post(new Media.Event(Media.Event.ParsedChanged, Media.ParsedStatus.Failed));
-            post(new Event(Event.EncounteredError, 0, 0f));
+            post(new Event(Event.EncounteredError, 0f));
             return;
         }
         opened = true;
@@ -127,67 +127,50 @@ public class MediaPlayer {
         spuTrack = -1;
         time = 0;
         anchor = SystemClock.uptimeMillis();
-        state = Media.State.Playing;
+        state = PLAYING;
         target.post(new Media.Event(Media.Event.ParsedChanged, Media.ParsedStatus.Done));
-        post(new Event(Event.Buffering, 0, 0f));
-        post(new Event(Event.Buffering, 0, 100f));
-        post(new Event(Event.Playing, 0, 0f));
-        post(new Event(Event.LengthChanged, length, 0f));
-        post(new Event(Event.SeekableChanged, 1, 0f));
-        post(new Event(Event.PausableChanged, 1, 0f));
-        post(new Event(Event.Vout, vout.areViewsAttached() ? 1 : 0, 0f));
+        post(new Event(Event.Buffering, 0f));
+        post(new Event(Event.Buffering, 100f));
+        post(new Event(Event.Playing, 0f));
         vout.reportLayout();
         main.postDelayed(tick, TICK_MS);
     }
 
     private void onTick() {
         synchronized (this) {
-            if (released || state != Media.State.Playing) {
+            if (released || state != PLAYING) {
                 return;
             }
-            long now = getTime();
-            if (now >= length) {
+            if (getTime() >= length) {
                 time = length;
-                state = Media.State.Ended;
-                post(new Event(Event.TimeChanged, length, 0f));
-                post(new Event(Event.EndReached, 0, 0f));
+                state = ENDED;
+                post(new Event(Event.EndReached, 0f));
                 return;
             }
-            post(new Event(Event.TimeChanged, now, 0f));
-            post(new Event(Event.PositionChanged, 0, (float) now / length));
             main.postDelayed(tick, TICK_MS);
         }
     }
 
     public synchronized void pause() {
-        if (released || state != Media.State.Playing) {
+        if (released || state != PLAYING) {
             return;
         }
         time = getTime();
-        state = Media.State.Paused;
+        state = PAUSED;
         main.removeCallbacks(tick);
-        post(new Event(Event.Paused, 0, 0f));
+        post(new Event(Event.Paused, 0f));
     }
 
     public synchronized void stop() {
-        if (released) {
-            return;
-        }
-        boolean active = state != Media.State.NothingSpecial && state != Media.State.Stopped;
-        reset(Media.State.Stopped);
-        if (active) {
-            post(new Event(Event.Stopped, 0, 0f));
+        if (!released) {
+            reset(STOPPED);
         }
     }
 
     public synchronized void release() {
-        reset(Media.State.Stopped);
+        reset(STOPPED);
         released = true;
         media = null;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 
     /** Drops whatever was open or opening (a pending open result is ignored) and sets the state. */
@@ -201,11 +184,7 @@ public class MediaPlayer {
     }
 
     public synchronized boolean isPlaying() {
-        return state == Media.State.Playing;
-    }
-
-    public synchronized int getPlayerState() {
-        return state;
+        return state == PLAYING;
     }
 
     public synchronized boolean isSeekable() {
@@ -213,7 +192,7 @@ public class MediaPlayer {
     }
 
     public synchronized long getTime() {
-        if (state != Media.State.Playing) {
+        if (state != PLAYING) {
             return time;
         }
         return Math.min(length, time + (long) ((SystemClock.uptimeMillis() - anchor) * rate));
@@ -225,8 +204,6 @@ public class MediaPlayer {
         }
         time = Math.max(0, Math.min(length, newTime));
         anchor = SystemClock.uptimeMillis();
-        post(new Event(Event.TimeChanged, time, 0f));
-        post(new Event(Event.PositionChanged, 0, (float) time / length));
         return time;
     }
 
@@ -236,10 +213,6 @@ public class MediaPlayer {
 
     public synchronized float getPosition() {
         return length > 0 ? (float) getTime() / length : 0f;
-    }
-
-    public synchronized void setPosition(float position) {
-        setTime((long) (position * length));
     }
 
     public synchronized float getRate() {
@@ -293,15 +266,6 @@ public class MediaPlayer {
         return false;
     }
 
-    public synchronized int getVolume() {
-        return volume;
-    }
-
-    public synchronized int setVolume(int volume) {
-        this.volume = Math.max(0, volume);
-        return 0;
-    }
-
     public synchronized String getAspectRatio() {
         return aspectRatio;
     }
@@ -333,57 +297,23 @@ public class MediaPlayer {
     }
 
     public static class Event {
-        public static final int MediaChanged = 0x100;
         public static final int Opening = 0x102;
         public static final int Buffering = 0x103;
         public static final int Playing = 0x104;
         public static final int Paused = 0x105;
-        public static final int Stopped = 0x106;
         public static final int EndReached = 0x109;
         public static final int EncounteredError = 0x10a;
-        public static final int TimeChanged = 0x10b;
-        public static final int PositionChanged = 0x10c;
-        public static final int SeekableChanged = 0x10d;
-        public static final int PausableChanged = 0x10e;
-        public static final int LengthChanged = 0x111;
-        public static final int Vout = 0x112;
 
         public final int type;
-        private final long arg1;
-        private final float argf1;
+        private final float buffering;
 
-        Event(int type, long arg1, float argf1) {
+        Event(int type, float buffering) {
             this.type = type;
-            this.arg1 = arg1;
-            this.argf1 = argf1;
-        }
-
-        public long getTimeChanged() {
-            return arg1;
-        }
-
-        public long getLengthChanged() {
-            return arg1;
-        }
-
-        public float getPositionChanged() {
-            return argf1;
-        }
-
-        public int getVoutCount() {
-            return (int) arg1;
-        }
-
-        public boolean getSeekable() {
-            return arg1 != 0;
-        }
-
-        public boolean getPausable() {
-            return arg1 != 0;
+            this.buffering = buffering;
         }
 
         public float getBuffering() {
-            return argf1;
+            return buffering;
         }
     }
 
@@ -397,43 +327,21 @@ public class MediaPlayer {
         }
     }
 
-    /** The player's video output: keeps what it is given; draws nothing. */
+    /** The player's video output: draws nothing; tells the attached layout listener the video size. */
     private final class VideoOutput implements IVLCVout {
-        private Object target;
-        private boolean attached;
         private OnNewVideoLayoutListener layoutListener;
-        private int windowWidth;
-        private int windowHeight;
 
         @Override
-        public synchronized void setVideoView(SurfaceView videoSurfaceView) {
-            target = videoSurfaceView;
+        public void setVideoView(SurfaceView videoSurfaceView) {
         }
 
         @Override
-        public synchronized void setVideoView(TextureView videoTextureView) {
-            target = videoTextureView;
-        }
-
-        @Override
-        public synchronized void setVideoSurface(Surface videoSurface, SurfaceHolder surfaceHolder) {
-            target = videoSurface;
-        }
-
-        @Override
-        public synchronized void setVideoSurface(SurfaceTexture videoSurfaceTexture) {
-            target = videoSurfaceTexture;
-        }
-
-        @Override
-        public void attachViews() {
-            attachViews(null);
+        public void setVideoSurface(Surface videoSurface, SurfaceHolder surfaceHolder) {
         }
 
         @Override
         public void attachViews(OnNewVideoLayoutListener onNewVideoLayoutListener) {
             synchronized (this) {
-                attached = true;
                 layoutListener = onNewVideoLayoutListener;
             }
             synchronized (MediaPlayer.this) {
@@ -445,27 +353,18 @@ public class MediaPlayer {
 
         @Override
         public synchronized void detachViews() {
-            attached = false;
             layoutListener = null;
-            target = null;
         }
 
         @Override
-        public synchronized boolean areViewsAttached() {
-            return attached;
-        }
-
-        @Override
-        public synchronized void setWindowSize(int width, int height) {
-            windowWidth = width;
-            windowHeight = height;
+        public void setWindowSize(int width, int height) {
         }
 
         /** Tells the layout listener (on the main thread) the fixed video size, if views are attached. */
         void reportLayout() {
             final OnNewVideoLayoutListener current;
             synchronized (this) {
-                current = attached ? layoutListener : null;
+                current = layoutListener;
             }
             if (current != null) {
                 main.post(() -> {

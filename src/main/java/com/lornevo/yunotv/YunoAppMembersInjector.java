@@ -21,7 +21,7 @@ public final class YunoAppMembersInjector implements MembersInjector<YunoApp> {
     }
 
     /**
-     * A null here makes YunoApp.a fail when the activity injector is later requested.
+     * A null here makes YunoApp.activityInjector() fail when the activity injector is later requested.
      */
     public static void injectActivityInjector(YunoApp app, DispatchingAndroidInjector<Activity> activityInjector) {
         app.activityInjector = activityInjector;

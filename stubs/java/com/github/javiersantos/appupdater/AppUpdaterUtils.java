@@ -31,7 +31,6 @@ import java.util.List;
 
 public class AppUpdaterUtils {
     private final Context context;
-    private UpdateFrom updateFrom = UpdateFrom.JSON;
     private String updateJson;
     private UpdateListener listener;
 
@@ -39,8 +38,8 @@ public class AppUpdaterUtils {
         this.context = context;
     }
 
+    /** Only the JSON feed is supported here. */
     public AppUpdaterUtils setUpdateFrom(UpdateFrom updateFrom) {
-        this.updateFrom = updateFrom;
         return this;
     }
 

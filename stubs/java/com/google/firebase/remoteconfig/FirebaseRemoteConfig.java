@@ -20,7 +20,6 @@ public final class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> activated = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -29,8 +28,8 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public synchronized void setConfigSettings(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** No fetch interval applies here: every fetchAndActivate reads the properties again. */
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
     public synchronized void setDefaults(Map<String, Object> defaults) {

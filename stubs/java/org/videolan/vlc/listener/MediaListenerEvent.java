@@ -1,12 +1,10 @@
 // Stand-in for the VLC wrapper SDK's player listener (org.videolan.vlc.listener, no Maven source):
-// the callbacks a video view sends to the app about its player. eventBuffing and eventError have
-// empty default bodies, so a listener (like the app's MediaListenerAdapter) may leave them out.
+// the callbacks a video view sends to the app about its player.
 package org.videolan.vlc.listener;
 
 public interface MediaListenerEvent {
     /** Buffering progress: percent 0..100 (100 = done). */
-    default void eventBuffing(int event, float buffing) {
-    }
+    void eventBuffing(int event, float buffing);
 
     /** The player starts opening a media. */
     void eventPlayInit(boolean openingVideo);
@@ -15,8 +13,7 @@ public interface MediaListenerEvent {
     void eventStop(boolean isPlayError);
 
     /** The media could not be played; show = whether the error should be shown. */
-    default void eventError(int event, boolean show) {
-    }
+    void eventError(int event, boolean show);
 
     /** Playing (true) or paused (false). */
     void eventPlay(boolean isPlaying);

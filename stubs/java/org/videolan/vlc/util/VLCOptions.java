@@ -1,5 +1,5 @@
 // Stand-in for the VLC wrapper SDK's option helper (org.videolan.vlc.util, no Maven source): the
-// LibVLC start options the app's video views use (the LibVLC stand-in only keeps them).
+// LibVLC start options the app's video views use; the LibVLC stand-in needs none.
 package org.videolan.vlc.util;
 
 import android.content.Context;
@@ -11,11 +11,6 @@ public final class VLCOptions {
     }
 
     public static ArrayList<String> getLibOptions(Context context) {
-        ArrayList<String> options = new ArrayList<>();
-        options.add("--audio-time-stretch");
-        options.add("--network-caching=1500");
-        options.add("--avcodec-skiploopfilter=1");
-        options.add("--stats");
-        return options;
+        return new ArrayList<>();
     }
 }

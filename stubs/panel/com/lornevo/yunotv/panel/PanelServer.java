@@ -21,9 +21,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Base64;
@@ -54,22 +51,17 @@ public final class PanelServer {
 
     /** Starts on the port (0 = a free one) with the data files from the class path. */
     public static PanelServer start(int port) throws IOException {
-        return start(port, null);
-    }
-
-    /** Starts on the port with panel-data.json and changelog.json from dir, or from the class path if dir is null. */
-    public static PanelServer start(int port, Path dir) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(read(dir, "panel-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(new String(read("panel-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        PanelServer server = new PanelServer(http, data, read(dir, "changelog.json"), placeholderImage());
+        PanelServer server = new PanelServer(http, data, read("changelog.json"), placeholderImage());
         http.createContext("/", server::handle);
         http.start();
         return server;
     }
 
-    /** Arguments: [port (default 8080)] [data directory (default: class path)]. */
+    /** Argument: [port (default 8080)]. */
     public static void main(String[] args) throws Exception {
-        PanelServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? Paths.get(args[1]) : null);
+        PanelServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Panel stand-in listening at " + server.baseUrl());
         Thread.currentThread().join();
     }
@@ -86,10 +78,7 @@ public final class PanelServer {
         http.stop(0);
     }
 
-    private static byte[] read(Path dir, String name) throws IOException {
-        if (dir != null) {
-            return Files.readAllBytes(dir.resolve(name));
-        }
+    private static byte[] read(String name) throws IOException {
         try (InputStream in = PanelServer.class.getResourceAsStream("/" + name)) {
             if (in == null) {
                 throw new FileNotFoundException(name + " is not on the class path");

@@ -63,7 +63,7 @@ public class ChangePasswordBinding extends PinPasswordBindingBase implements com
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 alone is enough to force a full pass: it sets the click listener, and d() treats
+            // 0x4 alone is enough to force a full pass: it sets the click listener, and executeBindings() treats
             // it as part of the 0x6 mask for text and visibility.
             mDirtyFlags = 0x4L;
         }

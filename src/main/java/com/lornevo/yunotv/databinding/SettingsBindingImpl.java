@@ -97,7 +97,7 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x100 is the full-bind bit and is part of every mask in d(). For example, 0x108
+            // 0x100 is the full-bind bit and is part of every mask in executeBindings(). For example, 0x108
             // means version or full bind.
             dirtyFlags = 0x100L;
         }
@@ -200,7 +200,7 @@ public class SettingsBindingImpl extends SettingsBinding implements com.lornevo.
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are taken and cleared atomically, so a setter running during d() schedules
+        // The flags are taken and cleared atomically, so a setter running during executeBindings() schedules
         // another pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

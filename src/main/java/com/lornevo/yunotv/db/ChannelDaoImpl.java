@@ -40,7 +40,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   @Override
   public void setFavorite(final String id, final boolean fav) {
     this.database.assertNotMainThread();
-    // The statement taken here is handed back through a(_stmt) in the finally block, so it is
+    // The statement taken here is handed back through release(_stmt) in the finally block, so it is
     // returned even when execution throws.
     androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setFavoriteStatement.acquire();
     long _tmp;
@@ -315,7 +315,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         this.database.setTransactionSuccessful();
         return _result;
       } finally {
-        // Closes the cursor and calls c() on the statement before e() runs in the outer finally
+        // Closes the cursor and calls release() on the statement before endTransaction() runs in the outer finally
         // block.
         _cursor.close();
         _statement.release();

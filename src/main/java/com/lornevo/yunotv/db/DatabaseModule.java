@@ -11,7 +11,7 @@ public final class DatabaseModule {
     public final YunoDatabase provideDatabase(Context context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((Object)context, "context");
         androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), YunoDatabase.class, "yuno.db");
-        // builder.b() is called before a(), the call that returns the database.
+        // builder.fallbackToDestructiveMigration() is called before build(), the call that returns the database.
         builder.fallbackToDestructiveMigration();
         androidx.room.RoomDatabase database = builder.build();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)database, "Room\n        .databaseBu\u2026ration()\n        .build()");

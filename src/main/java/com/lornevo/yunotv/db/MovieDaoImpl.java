@@ -32,7 +32,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public androidx.paging.DataSource.Factory<Integer, Movie> getAllMovies() {
-    // The second argument of w.a is the bind-argument count; it must match the number of
+    // The second argument of RoomSQLiteQuery.acquire is the bind-argument count; it must match the number of
     // placeholders in the SQL, here 0.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n"
             + "            SELECT M.* FROM movie M JOIN category C\n"
@@ -211,10 +211,10 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public void setFavorite(final String id, final boolean isFavorite) {
-    // b() is called before any work, as in every write and read method here, ahead of the
+    // assertNotMainThread() is called before any work, as in every write and read method here, ahead of the
     // transaction.
     database.assertNotMainThread();
-    // a() takes the shared statement and a(_stmt) in finally hands it back, so it must not be used
+    // acquire() takes the shared statement and release(_stmt) in finally hands it back, so it must not be used
     // after release.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
     int _argIndex = 1;
@@ -298,7 +298,7 @@ public final class MovieDaoImpl implements MovieDao {
     } else {
       _statement.bindString(1, id);
     }
-    // The read is wrapped in a transaction so the cursor and m() or e() pairing match the write
+    // The read is wrapped in a transaction so the cursor and setTransactionSuccessful() or endTransaction() pairing match the write
     // methods.
     database.assertNotMainThread();
     database.beginTransaction();
@@ -373,7 +373,7 @@ public final class MovieDaoImpl implements MovieDao {
         } else {
           _result = null;
         }
-        // Success is marked before returning so e() in finally commits rather than rolls back.
+        // Success is marked before returning so endTransaction() in finally commits rather than rolls back.
         database.setTransactionSuccessful();
         return _result;
       } finally {

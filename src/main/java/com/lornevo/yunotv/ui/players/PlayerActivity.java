@@ -75,14 +75,14 @@ public final class PlayerActivity extends BaseOrientationActivity implements Tra
         MediaPlayer.TrackDescription[] spuTracks = player.getSpuTracks();
         if (spuTracks != null) {
             for (MediaPlayer.TrackDescription it : spuTracks) {
-                tracks.add(new SubtitleTrack(it.id, BracketContentExtractor.INSTANCE.invoke(it.name), "Subtitle", it.id == player.getSpuTrack()));
+                tracks.add(new SubtitleTrack(it.id, BracketContentExtractor.INSTANCE.invoke(it.name), null, it.id == player.getSpuTrack(), 4, null));
             }
         }
         MediaPlayer.TrackDescription[] audioTracks = player.getAudioTracks();
         if (audioTracks != null) {
             for (MediaPlayer.TrackDescription it : audioTracks) {
                 if (it.id > 0) {
-                    tracks.add(new AudioTrack(it.id, BracketContentExtractor.INSTANCE.invoke(it.name), "Audio", it.id == player.getAudioTrack()));
+                    tracks.add(new AudioTrack(it.id, BracketContentExtractor.INSTANCE.invoke(it.name), null, it.id == player.getAudioTrack(), 4, null));
                 }
             }
         }

@@ -26,7 +26,7 @@ final class ProgressToFinishedMapper extends Lambda implements Function1 {
             LiveDataFactory.Companion liveDataFactory = LiveDataFactory.INSTANCE;
             result = liveDataFactory.of(Boolean.valueOf(true));
         } else {
-            result = LiveDataFactory.INSTANCE.empty();
+            result = LiveDataFactory.INSTANCE.mutable();
         }
         return result;
     }

@@ -19,12 +19,12 @@ final class SyncProgressMapper extends Lambda implements Function1 {
     /**
      * The flag is unused, so every status emission shows the same progress stream.
      */
-    public final MutableLiveData<Integer> progressFor(Boolean z) {
+    public final MutableLiveData<Integer> progressFor(boolean z) {
         return SyncViewModel.progressOf(this.sourceMapper.viewModel);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return progressFor((Boolean) obj);
+        return progressFor(Boolean.TRUE.equals(obj));
     }
 }

@@ -3,7 +3,7 @@ package com.lornevo.yunotv.ui.sync;
 import androidx.lifecycle.Observer;
 
 /**
- * Navigates to the menu once the sync reports true (an empty step emits null).
+ * Navigates to the menu on every emission, whatever the value.
  */
 final class SyncStartObserver<T> implements Observer<Boolean> {
     final SyncFragment fragment;
@@ -14,6 +14,6 @@ final class SyncStartObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        if (Boolean.TRUE.equals(bool)) SyncFragment.navControllerOf(this.fragment).navigate(SyncFragmentDirections.Companion.toMenuAction());
+        SyncFragment.navControllerOf(this.fragment).navigate(SyncFragmentDirections.Companion.toMenuAction());
     }
 }

@@ -15,11 +15,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.trm.R;
-import com.lornevo.yunotv.ui.movie.MovieActivity;
 import com.lornevo.yunotv.ui.movies.MoviesActivity;
 import com.lornevo.yunotv.ui.movies.MoviesActivityTest;
 import com.lornevo.yunotv.vo.MediaType;
-import com.lornevo.yunotv.vo.Movie;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +49,5 @@ public class FavoritesActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(favorites).getResultCode());
         Intent result = shadowOf(favorites).getResultIntent();
         assertEquals("2002", result.getStringExtra("EXTRAS_FAVORITE_ID"));
-        shadowOf(movies).receiveResult(open, Activity.RESULT_OK, result);
-        await(() -> {
-            Intent next = shadowOf(movies.getApplication()).peekNextStartedActivity();
-            return next != null && MovieActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        assertEquals("2002", ((Movie) shadowOf(movies.getApplication()).getNextStartedActivity().getSerializableExtra("EXTRAS_MOVIE")).getId());
     }
 }

@@ -4,7 +4,6 @@ import static com.lornevo.yunotv.AppTestSupport.PASSWORD;
 import static com.lornevo.yunotv.AppTestSupport.USER;
 import static com.lornevo.yunotv.AppTestSupport.await;
 import static com.lornevo.yunotv.AppTestSupport.destination;
-import static com.lornevo.yunotv.AppTestSupport.find;
 import static com.lornevo.yunotv.AppTestSupport.launch;
 import static com.lornevo.yunotv.AppTestSupport.logIn;
 import static com.lornevo.yunotv.AppTestSupport.shown;
@@ -18,6 +17,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.navigation.Navigation;
 
@@ -62,13 +62,17 @@ public class SyncTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         logIn(main, USER, PASSWORD);
-        View root = main.getWindow().getDecorView();
-        await(() -> destination(main) == R.id.syncFragment && find(root, main.getString(R.string.network_error)) != null);
+        await(() -> destination(main) == R.id.syncFragment && overlay(main).isShown());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
         await(() -> destination(main) == R.id.menuFragment);
+    }
+
+    /** The no-network overlay (state_network_error) included in the sync screen. */
+    private static View overlay(Activity main) {
+        return ((ViewGroup) main.findViewById(R.id.syncContainer)).getChildAt(1);
     }
 
     @Test

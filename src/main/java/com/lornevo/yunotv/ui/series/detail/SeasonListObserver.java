@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the seasons; a series with a trailer gets a show-case entry first, whose button plays it.
+ * Shows the seasons after a show-case entry, whose button plays the series trailer.
  */
 final class SeasonListObserver implements Observer<List<Season>> {
     final SeriesDetailActivity activity;
@@ -22,11 +22,9 @@ final class SeasonListObserver implements Observer<List<Season>> {
     public final void onChanged(List<Season> seasons) {
         Series series = SeriesDetailActivity.access$getSeriesArg$p(activity);
         List<Season> list = new ArrayList<>(seasons);
-        if (series.getYoutubeUrl().length() > 0) {
-            Season showCase = new Season(series.getId(), series.getName(), null, null);
-            showCase.setShowCase(true);
-            list.add(0, showCase);
-        }
+        Season showCase = new Season(series.getId(), series.getName(), null, null);
+        showCase.setShowCase(true);
+        list.add(0, showCase);
         SeriesDetailActivity.access$getSeasonsAdapter$p(activity).submitList(list);
     }
 }
