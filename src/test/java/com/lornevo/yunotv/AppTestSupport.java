@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -146,6 +147,15 @@ public final class AppTestSupport {
             }
             return uri;
         }
+    }
+
+    /** What the analytics stand-in logged so far (its log lines, in order). */
+    public static List<String> analyticsLog() {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            lines.add(item.msg);
+        }
+        return lines;
     }
 
     /** The roots of what is on screen, top first: a shown popup, a shown dialog, the activity. */

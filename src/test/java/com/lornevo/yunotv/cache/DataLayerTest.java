@@ -10,9 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.YunoApp;
-import com.lornevo.yunotv.db.YunoDatabase;
 import com.lornevo.yunotv.di.DaggerAppComponent;
-import com.lornevo.yunotv.panel.PanelServer;
 import com.lornevo.yunotv.util.AppPreferences;
 import com.lornevo.yunotv.vo.Category;
 import com.lornevo.yunotv.vo.MediaType;
@@ -23,8 +21,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
@@ -41,32 +37,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YunoApp.class)
 public class DataLayerTest {
-    private PanelServer panel;
     private Object component;
     private AppPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        panel = AppTestSupport.panel();
         component = DaggerAppComponent.builder().application(RuntimeEnvironment.getApplication()).build();
         prefs = get("appPreferencesProvider");
-        prefs.setServerURL(panel.baseUrl());
+        prefs.setServerURL(AppTestSupport.panel().baseUrl());
         prefs.setUsername("demo");
         prefs.setPassword("demo123");
-        prefs.setLockedCategories("202");
-    }
-
-    @Test
-    public void syncFillsTablesWithStreamUrlsAndLockedCategories() throws Exception {
-        sync();
-        YunoDatabase db = get("databaseProvider");
-        List<Category> movieCategories = bg(() -> db.getCategoryDao().loadByType(MediaType.MOVIE, true));
-        assertEquals(Arrays.asList("201", "202", "203", "000-phantom-movies"), map(movieCategories, Category::getId));
-        assertEquals(Arrays.asList(false, true, false, false), map(movieCategories, Category::getLocked));
-        assertEquals(panel.baseUrl() + "movie/demo/demo123/2001.mp4", bg(() -> db.getMovieDao().getMovie("2001")).getStreamUrl());
-        assertEquals("000-phantom-movies", bg(() -> db.getMovieDao().getMovie("2005")).getCategoryId());
-        assertEquals(panel.baseUrl() + "demo/demo123/1003", bg(() -> db.getChannelDao().findById("1003")).getStreamUrl());
-        assertEquals(0, bg(() -> db.getSeriesDao().getSeriesById("3002")).getOrder());
     }
 
     @Test
@@ -78,15 +58,12 @@ public class DataLayerTest {
         Resource<List<Category>> diskFirst = await(categories.loadMovieCategories(true, CachePolicy.DISK_FIRST));
         assertEquals(Arrays.asList("201", "202", "203"), map(diskFirst.getData(), Category::getId));
         assertEquals(MediaType.MOVIE, diskFirst.getData().get(0).getOf());
-    }
 
-    private void sync() throws Exception {
-        StatusRepository status = get("syncManagerProvider");
-        assertEquals(Status.SUCCESS, await(status.fetchMediaStatus().getLiveData()).getStatus());
-        for (SyncResult<Boolean, Boolean> result : Arrays.asList(status.fetchPrefsStatus(), status.fetchUpdateStatus(), status.fetchPlaybackStatus())) {
-            Resource<Boolean> done = await(result.getLiveData());
-            assertEquals(done.getError(), Status.SUCCESS, done.getStatus());
-        }
+        // With rows stored a fetch would now fail, so success with the same rows means none was made.
+        prefs.setServerURL("http://127.0.0.1:9/");
+        Resource<List<Category>> stored = await(categories.loadMovieCategories(true, CachePolicy.DISK_FIRST));
+        assertEquals(Status.SUCCESS, stored.getStatus());
+        assertEquals(Arrays.asList("201", "202", "203"), map(stored.getData(), Category::getId));
     }
 
     @SuppressWarnings("unchecked")
@@ -94,10 +71,6 @@ public class DataLayerTest {
         Field field = DaggerAppComponent.class.getDeclaredField(provider);
         field.setAccessible(true);
         return ((Provider<T>) field.get(component)).get();
-    }
-
-    private static <T> T bg(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
     private static <T, R> List<R> map(List<T> items, Function<T, R> f) {

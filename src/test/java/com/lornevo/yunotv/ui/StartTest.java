@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.trm.R;
@@ -34,7 +33,7 @@ public class StartTest {
         assertEquals(1, main.getRequestedOrientation());
         YunoApp app = (YunoApp) RuntimeEnvironment.getApplication();
         assertEquals(AppTestSupport.panel().baseUrl(), app.settings.getBaseUrl());
-        assertEquals("Mobile", FirebaseAnalytics.getInstance(app).getUserProperties().get("device_type"));
+        assertTrue(AppTestSupport.analyticsLog().contains("setUserProperty device_type=Mobile"));
     }
 
     @Test
@@ -51,7 +50,7 @@ public class StartTest {
         Activity main = launch();
 
         assertEquals(0, main.getRequestedOrientation());
-        assertEquals("Tv", FirebaseAnalytics.getInstance(main).getUserProperties().get("device_type"));
+        assertTrue(AppTestSupport.analyticsLog().contains("setUserProperty device_type=Tv"));
     }
 
     @Test

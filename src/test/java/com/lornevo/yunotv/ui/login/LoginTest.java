@@ -68,7 +68,7 @@ public class LoginTest {
         assertEquals(USER, prefs.getUsername());
         assertEquals(PASSWORD, prefs.getPassword());
         assertEquals("Active", prefs.getSubsStatus());
-        assertEquals(FirebaseAnalytics.Event.LOGIN, FirebaseAnalytics.getInstance(main).getLoggedEvents().get(0).first);
+        assertTrue(AppTestSupport.analyticsLog().stream().anyMatch(line -> line.startsWith("logEvent " + FirebaseAnalytics.Event.LOGIN + " ")));
     }
 
     @Test

@@ -13,11 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.YunoApp;
 import com.lornevo.yunotv.trm.R;
@@ -32,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -54,9 +53,10 @@ public class MenuTest {
         assertEquals(R.id.settingsFragment, destination(main));
 
         List<String> selected = new ArrayList<>();
-        for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(main).getLoggedEvents()) {
-            if (event.first.equals("select_content")) {
-                selected.add(event.second.getString("item_id"));
+        for (String line : AppTestSupport.analyticsLog()) {
+            Matcher event = Pattern.compile("logEvent select_content .*item_id=(\\w+)").matcher(line);
+            if (event.find()) {
+                selected.add(event.group(1));
             }
         }
         assertEquals(List.of("channels", "movies", "series", "settings"), selected);
