@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app as a user does: the panel stand-in serves the IPTV account, remote config points the
- * app at it and the JVM proxy sends the other hosts (updates, downloads, images) there too.
+ * app at it and the JVM proxy sends the other hosts (updates, downloads, images, videos) there too.
  */
 public final class AppTestSupport {
     public static final String USER = "demo";
@@ -46,7 +46,7 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the panel stand-in once per JVM and points the app's remote server URL and the proxy at it. */
+    /** Starts the panel stand-in once per JVM and points the app's remote server URL, the proxy and the trust store at it. */
     public static synchronized PanelServer panel() throws IOException {
         if (panel == null) {
             panel = PanelServer.start(0);
@@ -55,6 +55,8 @@ public final class AppTestSupport {
                 System.setProperty(scheme + ".proxyHost", "127.0.0.1");
                 System.setProperty(scheme + ".proxyPort", String.valueOf(panel.port()));
             }
+            System.setProperty("javax.net.ssl.trustStore", PanelServer.trustStore(panel.port()).toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", PanelServer.STORE_PASSWORD);
         }
         return panel;
     }

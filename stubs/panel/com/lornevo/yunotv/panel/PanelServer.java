@@ -8,8 +8,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -19,31 +24,59 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in (test code, not part of the app) for the IPTV panel the app talks to: an Xtream-style
  * player_api.php answered from panel-data.json, plus the hosts the code names (image host, the update
- * feed changelog.json, the .apk downloads), which runs reach through -Dhttp.proxyHost/-Dhttp.proxyPort
- * pointing at this server. Listens on 127.0.0.1 only.
+ * feed changelog.json, the .apk downloads, the trailer and demo video hosts), which runs reach through
+ * -Dhttp(s).proxyHost/-Dhttp(s).proxyPort pointing at this server. A CONNECT for one of HTTPS_HOSTS is
+ * tunnelled to a TLS listener of its own, whose certificate for those names is made at start into
+ * trustStore(port) (runs trust it with -Djavax.net.ssl.trustStore); any other CONNECT is refused.
+ * Listens on 127.0.0.1 only.
  */
 public final class PanelServer {
 
+    public static final String STORE_PASSWORD = "panel-stand-in";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final String[] HTTPS_HOSTS = {"www.youtube.com", "videolinks.com"};
+    // The demo player's samples (videos.MainVideoActivity).
+    private static final List<String> SAMPLES = Arrays.asList(
+            "http://stream.example:25461/series/demo_user/demo_pass/256540.mp4",
+            "http://stream.example:25461/series/demo_user/demo_pass/255907.mp4",
+            "http://stream.example:25461/demo_user/demo_pass/24297",
+            "http://stream.example:25461/movie/demo_user2/demo_pass2/303860.mp4",
+            "https://videolinks.com/pub/media/videolinks/video/dji.pocket.mp4",
+            "http://techslides.com/demos/sample-videos/small.mp4",
+            "http://techslides.com/demos/sample-videos/small.webm",
+            "http://techslides.com/demos/sample-videos/small.ogv");
 
+    private final ServerSocket front;
     private final HttpServer http;
+    private final HttpsServer https;
     private final JsonObject data;
     private final byte[] changelog;
     private final byte[] image;
 
-    private PanelServer(HttpServer http, JsonObject data, byte[] changelog, byte[] image) {
+    private PanelServer(ServerSocket front, HttpServer http, HttpsServer https, JsonObject data, byte[] changelog, byte[] image) {
+        this.front = front;
         this.http = http;
+        this.https = https;
         this.data = data;
         this.changelog = changelog;
         this.image = image;
@@ -52,11 +85,52 @@ public final class PanelServer {
     /** Starts on the port (0 = a free one) with the data files from the class path. */
     public static PanelServer start(int port) throws IOException {
         JsonObject data = JsonParser.parseString(new String(read("panel-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        PanelServer server = new PanelServer(http, data, read("changelog.json"), placeholderImage());
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        ServerSocket front = new ServerSocket(port, 50, loopback);
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls(trustStore(front.getLocalPort()))));
+        PanelServer server = new PanelServer(front, http, https, data, read("changelog.json"), placeholderImage());
         http.createContext("/", server::handle);
+        https.createContext("/", server::handle);
         http.start();
+        https.start();
+        Thread accept = new Thread(server::accept, "panel-accept");
+        accept.setDaemon(true);
+        accept.start();
         return server;
+    }
+
+    /** The key store (also the trust store for runs) of the panel on that port: target/panel-PORT.p12. */
+    public static Path trustStore(int port) {
+        return Paths.get("target", "panel-" + port + ".p12").toAbsolutePath();
+    }
+
+    /** Makes a key and a certificate for HTTPS_HOSTS into the store with the JDK's keytool and serves TLS with it. */
+    private static SSLContext tls(Path store) throws IOException {
+        Files.createDirectories(store.getParent());
+        Files.deleteIfExists(store);
+        try {
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.toString(), "-storepass", STORE_PASSWORD, "-alias", "panel",
+                    "-keyalg", "EC", "-validity", "30", "-dname", "CN=" + HTTPS_HOSTS[0],
+                    "-ext", "SAN=dns:" + String.join(",dns:", HTTPS_HOSTS))
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool could not make " + store);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, STORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Argument: [port (default 8080)]. */
@@ -67,7 +141,7 @@ public final class PanelServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public String baseUrl() {
@@ -75,7 +149,76 @@ public final class PanelServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         http.stop(0);
+        https.stop(0);
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Thread route = new Thread(() -> route(client), "panel-route");
+                route.setDaemon(true);
+                route.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /** Joins a connection to the TLS listener after a CONNECT for one of HTTPS_HOSTS, else to the plain one. */
+    private void route(Socket client) {
+        try (client) {
+            String line = readLine(client.getInputStream());
+            String[] words = line.trim().split(" ");
+            byte[] head = line.getBytes(StandardCharsets.ISO_8859_1);
+            InetSocketAddress target = http.getAddress();
+            if (words[0].equals("CONNECT") && words.length > 1 && Arrays.asList(HTTPS_HOSTS).contains(words[1].replaceFirst(":443$", ""))) {
+                while (!readLine(client.getInputStream()).trim().isEmpty()) {
+                    // the rest of the CONNECT head
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                head = new byte[0];
+                target = https.getAddress();
+            }
+            try (Socket out = new Socket(target.getAddress(), target.getPort())) {
+                out.getOutputStream().write(head);
+                Thread back = new Thread(() -> pump(out, client), "panel-pump");
+                back.setDaemon(true);
+                back.start();
+                pump(client, out);
+                back.join();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the client went away
+        }
+    }
+
+    /** One line with its end, read a byte at a time so nothing after it is taken; "" at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1) {
+            line.append((char) c);
+            if (c == '\n') {
+                break;
+            }
+        }
+        return line.toString();
+    }
+
+    private static void pump(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // one side closed
+        }
     }
 
     private static byte[] read(String name) throws IOException {
@@ -99,9 +242,9 @@ public final class PanelServer {
         return out.toByteArray();
     }
 
-    // Routed by path only, so absolute-form requests sent through the proxy setting ("GET http://updates.example/...") match too.
+    // Routed by path (the videos by host and path), so absolute-form requests sent through the proxy setting ("GET http://updates.example/...") match too.
     private void handle(HttpExchange exchange) throws IOException {
-        // a CONNECT (an https host through the proxy setting) has no path: it is refused below
+        // a CONNECT for any other https host (through the proxy setting) never gets here: HttpServer drops it
         String path = String.valueOf(exchange.getRequestURI().getPath());
         byte[] body;
         String type;
@@ -115,7 +258,7 @@ public final class PanelServer {
         } else if (path.endsWith(".png") || path.endsWith(".jpg")) {
             body = image;
             type = "image/png";
-        } else if (isStream(path)) {
+        } else if (isStream(path) || isVideo(exchange, path)) {
             body = "stand-in stream".getBytes(StandardCharsets.US_ASCII);
             type = "video/mp2t";
         } else if (path.endsWith(".apk")) {
@@ -161,6 +304,26 @@ public final class PanelServer {
         }
         for (JsonElement item : data.getAsJsonArray(at == 0 ? "channels" : "movies")) {
             if (item.getAsJsonObject().get("stream_id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Trailers (https://www.youtube.com/watch?v=ID for a trailer id the data gives a movie or a series) and the demo's samples.
+    private boolean isVideo(HttpExchange exchange, String path) {
+        String url = (exchange instanceof HttpsExchange ? "https://" : "http://") + exchange.getRequestHeaders().getFirst("Host") + path;
+        if (!url.equals("https://www.youtube.com/watch")) {
+            return SAMPLES.contains(url);
+        }
+        String id = query(exchange.getRequestURI().getRawQuery()).getOrDefault("v", "");
+        for (JsonElement movie : data.getAsJsonArray("movies")) {
+            if (!id.isEmpty() && movie.getAsJsonObject().getAsJsonObject("info").get("youtube_trailer").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        for (JsonElement series : data.getAsJsonArray("series")) {
+            if (!id.isEmpty() && series.getAsJsonObject().get("youtube_trailer").getAsString().equals(id)) {
                 return true;
             }
         }

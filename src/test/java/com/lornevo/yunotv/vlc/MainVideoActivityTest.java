@@ -2,12 +2,15 @@ package com.lornevo.yunotv.vlc;
 
 import static com.lornevo.yunotv.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.trm.R;
+import com.lornevo.yunotv.ui.players.PlayerActivityTest;
 import com.lornevo.yunotv.videos.MainVideoActivity;
 
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.videolan.libvlc.MediaPlayer;
 public class MainVideoActivityTest {
 
     @Test
-    public void demoPlaysItsSampleUnderTheControlsAndReportsThatItCannotBeReached() throws Exception {
+    public void demoPlaysItsSampleUnderTheControls() throws Exception {
         AppTestSupport.panel();
         MainVideoActivity demo = Robolectric.buildActivity(MainVideoActivity.class).setup().get();
         VlcVideoView video = demo.findViewById(R.id.videoPlayer);
@@ -30,8 +33,11 @@ public class MainVideoActivityTest {
         assertEquals("https://videolinks.com/pub/media/videolinks/video/dji.pocket.mp4", vlc.getMedia().getUri().toString());
         assertSame(video, ((MediaController) demo.findViewById(R.id.playerController)).getPlayer());
 
-        // this host offers no such video: the stand-in fails to open it and the demo says so
-        await(() -> demo.getString(R.string.player_play_error).equals(ShadowToast.getTextOfLatestToast()));
+        // the panel stand-in answers the sample's https host through the proxy
+        await(vlc::isPlaying);
+        PlayerActivityTest.advance(1000);
+        assertTrue(vlc.getTime() >= 1000);
         assertEquals(View.GONE, demo.findViewById(R.id.loadingIndicator).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.lornevo.yunotv.ui.series;
 import static com.lornevo.yunotv.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornevo.yunotv.AppTestSupport;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.players.PlayerActivity;
+import com.lornevo.yunotv.ui.players.PlayerActivityTest;
 import com.lornevo.yunotv.ui.series.detail.SeriesDetailActivity;
 import com.lornevo.yunotv.ui.series.season.SeasonActivity;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -58,6 +61,12 @@ public class SeriesDetailActivityTest {
         assertEquals(PlayerActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=cD4eF6gH8jL", trailer.getStringExtra("EXTRAS_VIDEO_PATH"));
         assertTrue(trailer.getBooleanExtra("EXTRAS_IS_YOUTUBE_LINK", false));
+
+        // the panel stand-in answers the trailer's https host through the proxy: the player plays it
+        PlayerActivity player = PlayerActivityTest.play(trailer);
+        PlayerActivityTest.advance(5000);
+        assertTrue(PlayerActivityTest.vlc(player).getTime() >= 5000);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
