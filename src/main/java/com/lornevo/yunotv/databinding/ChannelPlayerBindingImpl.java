@@ -215,9 +215,9 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     }
 
     /**
-     * Positions come in pairs for the same action: 1 and 2 pause, 3 and 4 stop, 5 and 6
-     * fullscreen, matching the container and button of each control. A null handler makes the
-     * click a no-op.
+     * Positions come in pairs for the same action: 1 and 2 pause, 3 and 4 the setPlayHandler one
+     * (kept in stopHandler), 5 and 6 the setStopHandler one (kept in fullscreenHandler), matching
+     * the container and button of each control. A null handler makes the click a no-op.
      */
     @Override
     public final void onItemClick(int position, View v) {
@@ -405,8 +405,9 @@ public class ChannelPlayerBindingImpl extends HomeBinding implements PositionCli
     /**
      * The flags are copied and cleared under the lock, so a setter that runs during this pass sets
      * fresh bits and triggers another pass instead of being lost. Low bits mark inputs: 0x1
-     * resource, 0x2 loading, 0x4 EPG, 0x8 pause, 0x10 listener, 0x20 channel name, 0x40 stop, 0x80
-     * channel, 0x100 fullscreen, 0x200 favorite. 0x800 forces every expression.
+     * resource, 0x2 loading, 0x4 EPG, 0x8 pause, 0x10 listener, 0x20 channel name, 0x40
+     * setPlayHandler, 0x80 channel, 0x100 setStopHandler, 0x200 favorite. 0x800 forces every
+     * expression.
      */
     @Override
     protected void executeBindings() {

@@ -123,10 +123,10 @@ public class MoviesActivityContentBinding2 extends MoviesActivityContentBinding 
         if ((dirtyFlags & 0x9L) != 0) {
             Resource<PagedList<Movie>> moviesValue = mMovies != null ? mMovies.getValue() : null;
             PagedList<Movie> list = moviesValue != null ? moviesValue.getData() : null;
-            // The state view is enabled when the list is missing or empty, e.g. a search with no
+            // The state view is enabled when the list is present and empty, e.g. a search with no
             // match.
             stateLoading.setResource(moviesValue);
-            stateLoading.setEnabled(Boolean.valueOf(list == null || list.isEmpty()));
+            stateLoading.setEnabled(Boolean.valueOf(list != null && list.isEmpty()));
         }
         ViewDataBinding.executeBindingsOn(stateLoading);
     }

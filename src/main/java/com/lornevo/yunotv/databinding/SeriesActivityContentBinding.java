@@ -115,10 +115,10 @@ public class SeriesActivityContentBinding extends SeriesListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             Resource<PagedList<Series>> value = seriesResource != null ? seriesResource.getValue() : null;
             PagedList<Series> list = value != null ? value.getData() : null;
-            // The state view is enabled when the list is missing or empty, e.g. a search with no
+            // The state view is enabled when the list is present and empty, e.g. a search with no
             // match.
             stateLoading.setResource(value);
-            stateLoading.setEnabled(Boolean.valueOf(list == null || list.isEmpty()));
+            stateLoading.setEnabled(Boolean.valueOf(list != null && list.isEmpty()));
         }
         ViewDataBinding.executeBindingsOn(stateLoading);
     }

@@ -21,7 +21,7 @@ final class MoviesListObserver<T> implements Observer<Resource<? extends PagedLi
     @Override
     public final void onChanged(Resource<? extends PagedList<Movie>> resource) {
         // Null or empty pages are skipped, so the previous results stay on screen.
-        if (resource != null && resource.getData() != null && !((Collection<Movie>) resource.getData()).isEmpty()) {
+        if (resource.getData() != null && !((Collection<Movie>) resource.getData()).isEmpty()) {
             MoviesActivity.moviesAdapterOf(activity).submitList(resource.getData());
         }
     }

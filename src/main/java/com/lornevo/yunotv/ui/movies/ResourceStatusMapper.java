@@ -41,7 +41,7 @@ final class ResourceStatusMapper extends Lambda<LiveData<Resource<PagedList<Movi
             default:
                 // Any other status gives an empty LiveData, so the current list stays shown while
                 // loading.
-                fromResource = LiveDataFactory.INSTANCE.empty();
+                fromResource = LiveDataFactory.INSTANCE.mutable();
                 break;
         }
 

@@ -195,14 +195,16 @@ public class ChannelsTest {
     }
 
     @Test
-    public void aFavouriteOutsideTheListedCategoryIsLookedUpAndPlayed() throws Exception {
+    public void aFavouriteMarkedAfterACategoryChangeIsLookedUpOutsideItAndPlayed() throws Exception {
         ChannelsActivity tv = openLiveTv();
-        markFavourite(tv, 2);
+        pick(tv, 2);
         tv.binding.playButton.performClick();
         await(() -> tv.findViewById(R.id.playerCapture).getVisibility() == View.VISIBLE);
         click(tv, "Kids");
         click(tv, tv.getString(R.string.done));
         await(() -> channels(tv).getAdapter().getItemCount() == 1);
+        click(tv, "♡");
+        pick(tv, 0);
 
         zapTo(tv, "Field Sport One");
 
