@@ -13,8 +13,8 @@ import com.lornevo.yunotv.vo.Status;
 
 /**
  * Binds state_loading: the progress bar shows while the resource loads, and the not-found text
- * shows when the list is empty (enabled) and nothing loads. Dirty bits: 0x1 resource, 0x2 enabled,
- * 0x4 full rebind.
+ * shows when the list is empty (enabled) and a resource that is not loading is given. Dirty bits:
+ * 0x1 resource, 0x2 enabled, 0x4 full rebind.
  */
 public class StateLoadingBinding extends ResourceStatusBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -121,8 +121,8 @@ public class StateLoadingBinding extends ResourceStatusBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // read resource.status == LOADING; a null resource counts as not loading
             loading = resource != null && resource.getStatus() == Status.LOADING;
-            // read !loading && enabled
-            empty = !loading && safeUnbox(enabled);
+            // read !loading && enabled; a null resource resets the view, so nothing shows
+            empty = resource != null && !loading && safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setVisible(this.mboundView1, loading);

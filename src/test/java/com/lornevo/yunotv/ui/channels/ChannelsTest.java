@@ -8,6 +8,7 @@ import static com.lornevo.yunotv.AppTestSupport.loggedInAndSynced;
 import static com.lornevo.yunotv.AppTestSupport.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +204,7 @@ public class ChannelsTest {
         click(tv, "Kids");
         click(tv, tv.getString(R.string.done));
         await(() -> channels(tv).getAdapter().getItemCount() == 1);
+        assertNull(find(tv.getWindow().getDecorView(), tv.getString(R.string.not_found)));
         click(tv, "♡");
         pick(tv, 0);
 
