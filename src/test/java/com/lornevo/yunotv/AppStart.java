@@ -3,13 +3,27 @@ package com.lornevo.yunotv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Checkable;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornevo.yunotv.ui.LaunchScreen;
 import com.lornevo.yunotv.ui.main.MainActivity;
@@ -21,25 +35,48 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The app's start in its host here, Robolectric: main() runs this class through JUnit, which starts the
- * manifest's launcher activity (LaunchScreen) in the app's own Application, follows the activities the app
- * starts and prints the screen it reaches (the shown views' ids and texts). Each line on standard input is
- * then a user action on that screen: "id=text" types into the view with that id, "back" presses back, any
- * other line clicks the view with that text, description or id. An empty line or the end of input stops.
+ * manifest's launcher activity (LaunchScreen), or the activity class given as the argument, in the app's own
+ * Application and plays the device's part: the activities the app starts and finishes go through their
+ * lifecycle as on a device, the clock runs while the screen settles (so slides reach their end), the music
+ * stream starts at a device's usual level and -Dstart.tv=true gives a TV box's configuration. It prints the
+ * screen it reaches: the shown views' ids, texts, checked states and web pages, with the dialogs, popups and
+ * permission requests of the activity shown. Each line on standard input is then a user action on that
+ * screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the start drawer,
+ * "allow" or "deny" answers the permission request, any other line taps the view with that text, description
+ * or id (as a finger does: its nearest clickable ancestor, or in a list, the row's clickable child). An empty
+ * line or the end of input stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private Toast lastToast;
+    private PermissionsRequest lastRequest;
 
     public static void main(String[] args) {
+        if (args.length > 0) { // the test runs in Robolectric's class loader: a property reaches it
+            System.setProperty("start.activity", args[0]);
+        }
         Result result = JUnitCore.runClasses(AppStart.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -49,35 +86,41 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.tv")) {
+            RuntimeEnvironment.setQualifiers("xlarge-land-television");
+            shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+                    .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        }
+        // Android's default music volume (AudioSystem.DEFAULT_STREAM_VOLUME); Robolectric's starts at 0.
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         AppTestSupport.host();
-        Deque<Activity> screens = new ArrayDeque<>();
-        screens.push(Robolectric.buildActivity(LaunchScreen.class).setup().get());
+        String first = System.getProperty("start.activity", LaunchScreen.class.getName());
+        screens.push(Robolectric.buildActivity(Class.forName(first).asSubclass(Activity.class)).setup());
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         while (true) {
-            String shown = settle(screens);
-            System.out.println(shown);
-            String line = input.readLine();
+            System.out.println(settle());
+            String line = screens.peek().get().isFinishing() ? null : input.readLine(); // else the app has closed
             if (line == null || line.trim().isEmpty()) {
                 return;
             }
-            act(screens.peek(), line.trim());
+            act(screens.peek().get(), line.trim());
         }
     }
 
-    /** Lets the app work until what it shows stays the same for a while; returns that. */
-    private String settle(Deque<Activity> screens) throws Exception {
+    /** Lets the app work, the clock running for its first ten steps, until what it shows stays the same. */
+    private String settle() throws Exception {
         String last = "";
-        long quietSince = System.currentTimeMillis();
-        long end = quietSince + 60000;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Activity next; (next = AppTestSupport.follow()) != null; ) {
-                screens.push(next);
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        for (int step = 0; System.currentTimeMillis() < start + 60000
+                && System.currentTimeMillis() - quietSince < 1500; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step < 10 ? 100 : 0));
+            for (View root : windows(screens.peek().get())) {
+                computeScroll(root);
             }
-            while (screens.size() > 1 && screens.peek().isFinishing()) {
-                screens.pop();
-            }
-            String now = describe(screens.peek());
+            follow();
+            String now = describe(screens.peek().get());
             if (!now.equals(last)) {
                 last = now;
                 quietSince = System.currentTimeMillis();
@@ -89,7 +132,83 @@ public class AppStart {
             lastToast = toast;
             last += "\ntoast: " + ShadowToast.getTextOfLatestToast();
         }
+        PermissionsRequest request = shadowOf(screens.peek().get()).getLastRequestedPermission();
+        if (request != null && request != lastRequest) {
+            last += "\npermission request: " + String.join(", ", request.requestedPermissions) + " (allow / deny)";
+        }
         return last;
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            computeScroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * Moves the activities as a device does: one the app starts is created and resumed over the shown one,
+     * which is paused and stopped; a finished one is paused, stopped and destroyed, and the one under it is
+     * restarted, given the result it asked for and resumed.
+     */
+    private void follow() throws Exception {
+        for (IntentForResult next; (next = shadowOf(screens.peek().get()).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() == null) {
+                continue;
+            }
+            ActivityController<? extends Activity> under = screens.peek().pause();
+            screens.push(Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), next.intent).setup());
+            requestCodes.put(screens.peek().get(), next.requestCode);
+            under.stop();
+        }
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = screens.pop().pause();
+            screens.peek().restart();
+            if (requestCodes.getOrDefault(done.get(), -1) >= 0) {
+                shadowOf(screens.peek().get()).callOnActivityResult(requestCodes.get(done.get()),
+                        shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
+            screens.peek().resume();
+            done.stop().destroy();
+        }
+        // one that finished under the top (already stopped) is destroyed
+        screens.removeIf(below -> below != screens.peek() && below.get().isFinishing() && below.destroy() != null);
+    }
+
+    /** The roots of what the activity shows, top first: its shown popup and dialogs, then its own window. */
+    private static List<View> windows(Activity screen) {
+        List<View> roots = new ArrayList<>();
+        if (popup(screen) != null) {
+            roots.add(popup(screen).getContentView());
+        }
+        for (Dialog dialog : dialogs(screen)) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(screen.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static PopupWindow popup(Activity screen) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == screen ? popup : null;
+    }
+
+    private static List<Dialog> dialogs(Activity screen) {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && owner(dialog.getContext()) == screen) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
+    }
+
+    private static Context owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static String describe(Activity screen) {
@@ -97,7 +216,7 @@ public class AppStart {
         if (screen instanceof MainActivity) {
             out.append(" / ").append(AppTestSupport.shown(screen).getClass().getSimpleName());
         }
-        for (View root : AppTestSupport.windows(screen)) {
+        for (View root : windows(screen)) {
             describe(root, out);
         }
         return out.toString();
@@ -112,18 +231,20 @@ public class AppStart {
                 : view instanceof WebView ? ((WebView) view).getUrl() : view.getContentDescription();
         String extra = view instanceof ProgressBar && !(view instanceof android.widget.SeekBar)
                 ? " progress " + ((ProgressBar) view).getProgress() + "/" + ((ProgressBar) view).getMax() : "";
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            extra += " (checked)";
+        }
         if (view instanceof TextView && text.length() == 0 && ((TextView) view).getHint() != null) {
             text = "(" + ((TextView) view).getHint() + ")";
         }
-        if (!(view instanceof ViewGroup) && (id != null || (text != null && text.length() > 0) || !extra.isEmpty())) {
+        boolean leaf = !(view instanceof ViewGroup) || view instanceof WebView || ((ViewGroup) view).getChildCount() == 0;
+        if (leaf && (id != null || (text != null && text.length() > 0) || !extra.isEmpty())) {
             out.append("\n  ").append(view.getClass().getSimpleName()).append(id != null ? " #" + id : "")
                     .append(text != null && text.length() > 0 ? " \"" + text + "\"" : "").append(extra)
                     .append(view.isEnabled() ? "" : " (disabled)");
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i), out);
-            }
+        for (int i = 0; !leaf && i < ((ViewGroup) view).getChildCount(); i++) {
+            describe(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
@@ -135,26 +256,76 @@ public class AppStart {
         }
     }
 
-    private static void act(Activity screen, String line) {
+    private void act(Activity screen, String line) {
         int equals = line.indexOf('=');
-        if (line.equals("back")) {
-            screen.onBackPressed();
+        PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (line.equals("back")) { // the top window takes it: a focusable popup, a dialog or the activity
+            if (popup(screen) != null && popup(screen).isFocusable()) {
+                popup(screen).dismiss();
+            } else if (!dialogs(screen).isEmpty()) {
+                dialogs(screen).get(0).onBackPressed();
+            } else {
+                screen.onBackPressed();
+            }
+        } else if ((line.equals("allow") || line.equals("deny")) && request != null && request != lastRequest) {
+            lastRequest = request;
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, line.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (line.equals("allow")) {
+                shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
+            }
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else if (line.equals("swipe")) {
+            for (View root : windows(screen)) {
+                View drawers = find(root, DrawerLayout.class);
+                if (drawers != null) {
+                    ((DrawerLayout) drawers).openDrawer(GravityCompat.START);
+                    return;
+                }
+            }
         } else if (equals > 0) {
             View field = byId(screen, line.substring(0, equals).trim());
             ((TextView) field).setText(line.substring(equals + 1));
         } else {
             View target = byId(screen, line);
-            if (target != null) {
-                target.performClick();
+            for (View root : windows(screen)) {
+                target = target != null ? target : AppTestSupport.find(root, line);
+            }
+            if (target == null) {
+                System.out.println("nothing to tap named " + line);
             } else {
-                AppTestSupport.click(screen, line);
+                tap(target);
             }
         }
     }
 
+    /** Taps the view as a finger does: its nearest clickable ancestor, or else its list row's clickable child. */
+    private static void tap(View view) {
+        View at = view;
+        while (!at.isClickable() && at.getParent() instanceof View && !(at.getParent() instanceof RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        View target = at.isClickable() ? at : at.getParent() instanceof RecyclerView ? find(at, null) : null;
+        (target != null ? target : view).performClick();
+    }
+
+    /** The first shown view under root of the given type, or clickable when type is null. */
+    private static View find(View root, Class<?> type) {
+        if (root.isShown() && (type == null ? root.isClickable() : type.isInstance(root))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View byId(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        for (View root : AppTestSupport.windows(screen)) {
+        for (View root : windows(screen)) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view != null && view.isShown()) {
                 return view;
