@@ -108,7 +108,7 @@ public class AppStart {
         }
     }
 
-    /** Lets the app work, the clock running for its first ten steps, until what it shows stays the same. */
+    /** Lets the app work, the clock running for its first ten steps, until it is idle and what it shows stays the same. */
     private String settle() throws Exception {
         String last = "";
         long start = System.currentTimeMillis();
@@ -121,7 +121,7 @@ public class AppStart {
             }
             follow();
             String now = describe(screens.peek().get());
-            if (!now.equals(last)) {
+            if (!now.equals(last) || working()) {
                 last = now;
                 quietSince = System.currentTimeMillis();
             }
@@ -137,6 +137,16 @@ public class AppStart {
             last += "\npermission request: " + String.join(", ", request.requestedPermissions) + " (allow / deny)";
         }
         return last;
+    }
+
+    /** Whether the app's own threads (its network calls, its database work) are running: a user waits for them. */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread != Thread.currentThread() && !thread.isDaemon() && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void computeScroll(View view) {
