@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -16,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Checkable;
-import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,18 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -116,7 +110,7 @@ public class AppStart {
         for (int step = 0; System.currentTimeMillis() < start + 60000
                 && System.currentTimeMillis() - quietSince < 1500; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step < 10 ? 100 : 0));
-            for (View root : windows(screens.peek().get())) {
+            for (View root : AppTestSupport.windows(screens.peek().get())) {
                 computeScroll(root);
             }
             follow();
@@ -186,47 +180,12 @@ public class AppStart {
         screens.removeIf(below -> below != screens.peek() && below.get().isFinishing() && below.destroy() != null);
     }
 
-    /** The roots of what the activity shows, top first: its shown popup and dialogs, then its own window. */
-    private static List<View> windows(Activity screen) {
-        List<View> roots = new ArrayList<>();
-        if (popup(screen) != null) {
-            roots.add(popup(screen).getContentView());
-        }
-        for (Dialog dialog : dialogs(screen)) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        roots.add(screen.getWindow().getDecorView());
-        return roots;
-    }
-
-    private static PopupWindow popup(Activity screen) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == screen ? popup : null;
-    }
-
-    private static List<Dialog> dialogs(Activity screen) {
-        List<Dialog> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && owner(dialog.getContext()) == screen) {
-                shown.add(0, dialog);
-            }
-        }
-        return shown;
-    }
-
-    private static Context owner(Context context) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
-    }
-
     private static String describe(Activity screen) {
         StringBuilder out = new StringBuilder("== " + screen.getClass().getSimpleName());
         if (screen instanceof MainActivity) {
             out.append(" / ").append(AppTestSupport.shown(screen).getClass().getSimpleName());
         }
-        for (View root : windows(screen)) {
+        for (View root : AppTestSupport.windows(screen)) {
             describe(root, out);
         }
         return out.toString();
@@ -270,10 +229,10 @@ public class AppStart {
         int equals = line.indexOf('=');
         PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         if (line.equals("back")) { // the top window takes it: a focusable popup, a dialog or the activity
-            if (popup(screen) != null && popup(screen).isFocusable()) {
-                popup(screen).dismiss();
-            } else if (!dialogs(screen).isEmpty()) {
-                dialogs(screen).get(0).onBackPressed();
+            if (AppTestSupport.popup(screen) != null && AppTestSupport.popup(screen).isFocusable()) {
+                AppTestSupport.popup(screen).dismiss();
+            } else if (!AppTestSupport.dialogs(screen).isEmpty()) {
+                AppTestSupport.dialogs(screen).get(0).onBackPressed();
             } else {
                 screen.onBackPressed();
             }
@@ -286,7 +245,7 @@ public class AppStart {
             }
             screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (line.equals("swipe")) {
-            for (View root : windows(screen)) {
+            for (View root : AppTestSupport.windows(screen)) {
                 View drawers = find(root, DrawerLayout.class);
                 if (drawers != null) {
                     ((DrawerLayout) drawers).openDrawer(GravityCompat.START);
@@ -298,7 +257,7 @@ public class AppStart {
             ((TextView) field).setText(line.substring(equals + 1));
         } else {
             View target = byId(screen, line);
-            for (View root : windows(screen)) {
+            for (View root : AppTestSupport.windows(screen)) {
                 target = target != null ? target : AppTestSupport.find(root, line);
             }
             if (target == null) {
@@ -335,7 +294,7 @@ public class AppStart {
 
     private static View byId(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        for (View root : windows(screen)) {
+        for (View root : AppTestSupport.windows(screen)) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view != null && view.isShown()) {
                 return view;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -160,19 +161,39 @@ public final class AppTestSupport {
         return lines;
     }
 
-    /** The roots of what is on screen, top first: a shown popup, a shown dialog, the activity. */
-    public static List<View> windows(Activity activity) {
+    /** The roots of what the activity shows, top first: its shown popup and dialogs, then its own window. */
+    public static List<View> windows(Activity screen) {
         List<View> roots = new ArrayList<>();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            roots.add(popup.getContentView());
+        if (popup(screen) != null) {
+            roots.add(popup(screen).getContentView());
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : dialogs(screen)) {
             roots.add(dialog.getWindow().getDecorView());
         }
-        roots.add(activity.getWindow().getDecorView());
+        roots.add(screen.getWindow().getDecorView());
         return roots;
+    }
+
+    static PopupWindow popup(Activity screen) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == screen ? popup : null;
+    }
+
+    static List<Dialog> dialogs(Activity screen) {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && owner(dialog.getContext()) == screen) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
+    }
+
+    private static Context owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     /** Clicks the topmost shown view whose text (or content description) is the given one. */
