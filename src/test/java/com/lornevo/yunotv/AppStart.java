@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -36,10 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -52,9 +61,11 @@ import java.util.Map;
  * manifest's launcher activity (LaunchScreen), or the activity class given as the argument, in the app's own
  * Application and plays the device's part: the activities the app starts and finishes go through their
  * lifecycle as on a device, the clock runs while the screen settles (so slides reach their end), the music
- * stream starts at a device's usual level and -Dstart.tv=true gives a TV box's configuration. It prints the
+ * stream starts at a device's usual level, downloads the app enqueues are fetched and reported complete once
+ * the screen waiting for them is shown, -Dstart.tv=true gives a TV box's configuration and -Dstart.boot=true
+ * boots the device (BOOT_COMPLETED) in place of starting an activity itself. It prints the
  * screen it reaches: the shown views' ids, texts, checked states and web pages, with the dialogs, popups and
- * permission requests of the activity shown. Each line on standard input is then a user action on that
+ * permission requests of the activity shown, and what the app opens outside itself. Each line on standard input is then a user action on that
  * screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the start drawer,
  * "allow" or "deny" answers the permission request, any other line taps the view with that text, description
  * or id (as a finger does: its nearest clickable ancestor, or in a list, the row's clickable child). An empty
@@ -89,11 +100,23 @@ public class AppStart {
         // Android's default music volume (AudioSystem.DEFAULT_STREAM_VOLUME); Robolectric's starts at 0.
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         AppTestSupport.host();
-        String first = System.getProperty("start.activity", LaunchScreen.class.getName());
-        screens.push(Robolectric.buildActivity(Class.forName(first).asSubclass(Activity.class)).setup());
+        Intent first = new Intent().setClassName(app, System.getProperty("start.activity", LaunchScreen.class.getName()));
+        if (Boolean.getBoolean("start.boot")) { // the device has booted: the app's receiver decides what starts
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            shadowOf(Looper.getMainLooper()).idle();
+            first = shadowOf(app).getNextStartedActivity();
+            if (first == null) {
+                System.out.println("nothing was started at boot");
+                return;
+            }
+        }
+        screens.push(Robolectric.buildActivity(Class.forName(first.getComponent().getClassName())
+                .asSubclass(Activity.class), first).setup());
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         while (true) {
-            System.out.println(settle());
+            do { // a download the app started finishes once the user has seen the screen wait for it
+                System.out.println(settle());
+            } while (finishDownloads(app));
             String line = screens.peek().get().isFinishing() ? null : input.readLine(); // else the app has closed
             if (line == null || line.trim().isEmpty()) {
                 return;
@@ -143,6 +166,34 @@ public class AppStart {
         return false;
     }
 
+    /**
+     * Does the device's download service's work: fetches each download the app has enqueued and that is not
+     * done into its destination file, and broadcasts that it is complete (or failed) with its id. Says whether there was one.
+     */
+    private static boolean finishDownloads(Application app) {
+        boolean any = false;
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (long id = 0; id < downloads.getRequestCount(); id++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) {
+                continue;
+            }
+            File file = new File(request.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                long size = Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("downloaded " + request.getUri() + " to " + file + " (" + size + " bytes)");
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                System.out.println("download failed: " + request.getUri() + " (" + e + ")");
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            any = true;
+        }
+        return any;
+    }
+
     private static void computeScroll(View view) {
         view.computeScroll();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -157,7 +208,9 @@ public class AppStart {
      */
     private void follow() throws Exception {
         for (IntentForResult next; (next = shadowOf(screens.peek().get()).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent() == null) {
+            if (next.intent.getComponent() == null) { // the package installer, say (a permission request prints below)
+                System.out.print(PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? ""
+                        : "opens outside the app: " + next.intent.getAction() + " " + next.intent.getData() + "\n");
                 continue;
             }
             ActivityController<? extends Activity> under = screens.peek().pause();
