@@ -63,10 +63,10 @@ import java.util.Map;
  * lifecycle as on a device, the clock runs while the screen settles (so slides reach their end), the music
  * stream starts at a device's usual level, downloads the app enqueues are fetched and reported complete once
  * the screen waiting for them is shown, -Dstart.tv=true gives a TV box's configuration and -Dstart.boot=true
- * boots the device (BOOT_COMPLETED) in place of starting an activity itself. It prints the
- * screen it reaches: the shown views' ids, texts, checked states and web pages, with the dialogs, popups and
- * permission requests of the activity shown, and what the app opens outside itself. Each line on standard input is then a user action on that
- * screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the start drawer,
+ * boots the device (BOOT_COMPLETED) in place of starting an activity itself. It prints the screen it reaches:
+ * the shown views' ids, texts, checked states and web pages, with the dialogs, popups and permission requests
+ * of the activity shown, and what the app opens outside itself. Each line on standard input is then a user
+ * action on that screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the start drawer,
  * "allow" or "deny" answers the permission request, any other line taps the view with that text, description
  * or id (as a finger does: its nearest clickable ancestor, or in a list, the row's clickable child). An empty
  * line or the end of input stops.
@@ -114,7 +114,7 @@ public class AppStart {
                 .asSubclass(Activity.class), first).setup());
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         while (true) {
-            do { // a download the app started finishes once the user has seen the screen wait for it
+            do { // a download the app started finishes once the user has seen the screen that waits for it
                 System.out.println(settle());
             } while (finishDownloads(app));
             String line = screens.peek().get().isFinishing() ? null : input.readLine(); // else the app has closed
@@ -168,7 +168,8 @@ public class AppStart {
 
     /**
      * Does the device's download service's work: fetches each download the app has enqueued and that is not
-     * done into its destination file, and broadcasts that it is complete (or failed) with its id. Says whether there was one.
+     * done into its destination file, and broadcasts that it is complete (or failed) with its id. Says whether
+     * there was one.
      */
     private static boolean finishDownloads(Application app) {
         boolean any = false;
