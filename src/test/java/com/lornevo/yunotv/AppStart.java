@@ -66,10 +66,10 @@ import java.util.Map;
  * boots the device (BOOT_COMPLETED) in place of starting an activity itself. It prints the screen it reaches:
  * the shown views' ids, texts, checked states and web pages, with the dialogs, popups and permission requests
  * of the activity shown, and what the app opens outside itself. Each line on standard input is then a user
- * action on that screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the start drawer,
- * "allow" or "deny" answers the permission request, any other line taps the view with that text, description
- * or id (as a finger does: its nearest clickable ancestor, or in a list, the row's clickable child). An empty
- * line or the end of input stops.
+ * action on that screen: "id=text" types into the view with that id, "back" presses back, "swipe" opens the
+ * start drawer, "allow" or "deny" answers the permission request, any other line taps the view with that text,
+ * description or id (as a finger does: its nearest clickable ancestor, or in a list, the row's clickable
+ * child). An empty line or the end of input stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
