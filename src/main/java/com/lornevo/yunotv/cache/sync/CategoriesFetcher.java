@@ -228,10 +228,10 @@ public final class CategoriesFetcher implements Runnable {
         } catch (IOException e) {
             // Both failure paths post data true, the same as success, so observers must check
             // hasError.
-            fetchResult = FetchState.factory.error(true, e.getMessage());
+            fetchResult = FetchState.factory.error(true, e.getMessage() != null ? e.getMessage() : e.toString());
         } catch (Exception ex) {
             Timber.e(ex, "Unexpected error downloading categories");
-            fetchResult = FetchState.factory.error(true, ex.getMessage());
+            fetchResult = FetchState.factory.error(true, ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
 
         this.mutableSyncState.postValue(fetchResult);

@@ -100,10 +100,10 @@ public final class ChannelsFetcher implements Runnable {
                 fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getMessage());
             }
         } catch (IOException e) {
-            fetchState = FetchState.factory.error(false, e.getMessage());
+            fetchState = FetchState.factory.error(false, e.getMessage() != null ? e.getMessage() : e.toString());
         } catch (Exception ex) {
             Timber.e("Unexpected error downloading channels");
-            fetchState = FetchState.factory.error(false, ex.getMessage());
+            fetchState = FetchState.factory.error(false, ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
 
         this.mutableSyncState.postValue(fetchState);

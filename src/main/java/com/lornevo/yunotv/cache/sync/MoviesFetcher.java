@@ -120,10 +120,10 @@ public final class MoviesFetcher implements Runnable {
                 fetchState = FetchState.factory.error(true, ((ApiError) apiResponse).getMessage());
             }
         } catch (IOException e) {
-            fetchState = FetchState.factory.error(false, e.getMessage());
+            fetchState = FetchState.factory.error(false, e.getMessage() != null ? e.getMessage() : e.toString());
         } catch (Exception ex) {
             Timber.e("Unexpected error downloading movies");
-            fetchState = FetchState.factory.error(false, ex.getMessage());
+            fetchState = FetchState.factory.error(false, ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
 
         this.mutableSyncState.postValue(fetchState);

@@ -115,10 +115,10 @@ public final class SeriesFetcher implements Runnable {
             }
         } catch (IOException e) {
             // Unlike the channel and movie fetchers, an IOException here posts data true.
-            fetchResult = FetchState.factory.error(true, e.getMessage());
+            fetchResult = FetchState.factory.error(true, e.getMessage() != null ? e.getMessage() : e.toString());
         } catch (Exception ex) {
             Timber.e(ex, "Error downloading series");
-            fetchResult = FetchState.factory.error(true, ex.getMessage());
+            fetchResult = FetchState.factory.error(true, ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
 
         this.mutableSyncState.postValue(fetchResult);
