@@ -36,7 +36,7 @@ final class CredentialInterceptor implements Interceptor {
             }
 
             urlBuilder.host(host);
-            urlBuilder.port(uri.getPort());
+            urlBuilder.port(uri.getPort() != -1 ? uri.getPort() : HttpUrl.defaultPort(uri.getScheme()));
             String scheme = uri.getScheme();
             if (scheme == null) {
                Intrinsics.throwNpe();

@@ -1,5 +1,7 @@
 package com.lornevo.yunotv.network;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Application;
 
 import com.lornevo.yunotv.AppTestSupport;
@@ -31,6 +33,16 @@ public class CredentialInterceptorTest {
         prefs.setServerURL(AppTestSupport.panel().baseUrl());
 
         api.getTvCategoriesCall().execute();
+    }
+
+    @Test
+    public void aServerWithoutAPortIsCalledOnItsSchemesPort() throws Exception {
+        AppTestSupport.panel();
+        prefs.setUsername(AppTestSupport.USER);
+        prefs.setPassword(AppTestSupport.PASSWORD);
+        prefs.setServerURL("http://panel.example/");
+
+        assertEquals(80, api.getTvCategoriesCall().execute().raw().request().url().port());
     }
 
     @SuppressWarnings("unchecked")
