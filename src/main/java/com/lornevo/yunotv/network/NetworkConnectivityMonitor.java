@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 import kotlin.Lazy;
@@ -57,11 +59,16 @@ public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
       return result;
    }
 
-   public Observable<Boolean> observeConnectivity(Context context) {
-      IntentFilter filter = new IntentFilter();
+   public Observable<Boolean> observeConnectivity(final Context context) {
+      final IntentFilter filter = new IntentFilter();
       filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-      context.registerReceiver(this.connectivityReceiver, filter);
-      Observable<Boolean> observable = Observable.create(new ConnectivityOnSubscribe(this, context));
+      Observable<Boolean> observable = Observable.create(new ConnectivityOnSubscribe(this, context))
+            .doOnSubscribe(new Consumer<Disposable>() {
+               @Override
+               public void accept(Disposable disposable) {
+                  context.registerReceiver(NetworkConnectivityMonitor.this.connectivityReceiver, filter);
+               }
+            });
       return observable;
    }
 
