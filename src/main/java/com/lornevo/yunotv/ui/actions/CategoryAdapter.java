@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,12 +52,22 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(item, "item");
         binding.setCategory(item.getCategory());
-        // Checking only ever turns on here: an item in the initial selection stays checked on
-        // every bind, even if it was unchecked earlier.
-        item.setChecked(item.isChecked() || this.initialSelection.contains(item.getCategory()));
-        // The selection is set after the flag is updated so the view shows the merged state.
+        // The selection starts as the initial one and follows the checkboxes, so a rebind or a new
+        // list shows the user's last choice.
+        item.setChecked(this.initialSelection.contains(item.getCategory()));
+        // The selection is set after the flag is updated so the view shows it.
         binding.setSelection(item);
 
+    }
+
+    /**
+     * Keeps the adapter's selection in step with a checkbox.
+     */
+    static final void rememberCheck(CategoryAdapter adapter, Category category, boolean checked) {
+        adapter.initialSelection.remove(category);
+        if (checked) {
+            adapter.initialSelection.add(category);
+        }
     }
 
     /**
@@ -74,7 +85,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
         Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.categoryType = categoryType;
         this.bindingComponent = bindingComponent;
-        this.initialSelection = initialSelection;
+        this.initialSelection = new ArrayList<>(initialSelection);
         // The listener may be null; the check listener tests for that before calling it.
         this.selectionListener = (Function2<Category, Boolean, Unit>) selectionListener;
     }

@@ -28,6 +28,7 @@ final class CategoryCheckListener implements CompoundButton.OnCheckedChangeListe
         // A row that has not been bound yet has no category, so the change is ignored rather than
         // reported.
         if (category != null) {
+            CategoryAdapter.rememberCheck(this.adapter, category, checked);
             Function2 listener = CategoryAdapter.getSelectionListener(this.adapter);
             // The selection listener is optional; when it is absent, toggles are only visual.
             if (listener != null) {
