@@ -12,6 +12,7 @@ import java.util.Collection;
  */
 final class ChannelsDataObserver<T> implements Observer<Resource<? extends androidx.paging.PagedList<Channel>>> {
    final ChannelsActivity activity;
+   private boolean initialScrollDone;
 
    ChannelsDataObserver(ChannelsActivity activity) {
       this.activity = activity;
@@ -27,8 +28,8 @@ final class ChannelsDataObserver<T> implements Observer<Resource<? extends andro
       ChannelsActivity.adapterOf(this.activity).submitList(it.getData());
       Collection data = (Collection)it.getData();
       // The first non-empty list sets the flag, so the initial scroll runs only once.
-      if (data != null && !data.isEmpty() && !ChannelsActivity.isSearchActive(this.activity)) {
-         ChannelsActivity.setSearchActive(this.activity, true);
+      if (data != null && !data.isEmpty() && !this.initialScrollDone) {
+         this.initialScrollDone = true;
          ChannelsActivity.scrollToChannel(this.activity, null);
       }
 
