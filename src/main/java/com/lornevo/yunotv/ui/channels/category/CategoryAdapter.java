@@ -13,6 +13,7 @@ import com.lornevo.yunotv.ui.actions.CheckableCategory;
 import com.lornevo.yunotv.util.AppExecutors;
 import com.lornevo.yunotv.vo.Category;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
@@ -36,7 +37,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ab
         Intrinsics.checkParameterIsNotNull(selected, "selected");
         Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.bindingComponent = bindingComponent;
-        this.selected = selected;
+        this.selected = new ArrayList<>(selected);
         this.dismissOnSelect = dismissOnSelect;
         this.selectionHandler = selectionHandler;
     }
@@ -59,6 +60,18 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ab
 
     public static final void setSelectedBinding(CategoryAdapter adapter, AbstractSerieBinding binding) {
         adapter.selectedBinding = binding;
+    }
+
+    /**
+     * Checks or unchecks a row and keeps the selection in step, so a rebind or a new list shows
+     * the user's last choice.
+     */
+    public static final void check(CategoryAdapter adapter, CheckableCategory item, boolean checked) {
+        item.setChecked(checked);
+        adapter.selected.remove(item.getCategory());
+        if (checked) {
+            adapter.selected.add(item.getCategory());
+        }
     }
 
     public static final Function3 getSelectionHandler(CategoryAdapter adapter) {

@@ -42,7 +42,7 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
                 // new choice while the adapter state still holds the old one.
                 selectionHandler.invoke(item.getCategory(), selected, dismiss);
             }
-            item.setChecked(selected);
+            CategoryAdapter.check(this.owner, item, selected);
         }
         // In multi-select mode, or on an uncheck, the stored selection is left as it is, so
         // several rows can stay checked.
@@ -50,7 +50,7 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
             if (!Intrinsics.areEqual(CategoryAdapter.getSelectedCategory(this.owner), this.$itemBinding.getViewModel())) {
                 CheckableCategory previous = CategoryAdapter.getSelectedCategory(this.owner);
                 if (previous != null) {
-                    previous.setChecked(false);
+                    CategoryAdapter.check(this.owner, previous, false);
                     Function3 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
                     if (selectionHandler != null) {
                         selectionHandler.invoke(previous.getCategory(), unchecked, unchecked);
