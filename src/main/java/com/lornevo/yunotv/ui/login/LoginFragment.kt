@@ -65,7 +65,7 @@ class LoginFragment : Fragment(), TrackedScreen {
     }
 
     private fun observeLiveData() {
-        viewModel.loginResult.observe(this, LoginResultObserver(this))
+        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this))
     }
 
     private fun restoreSavedFields() {
