@@ -18,6 +18,9 @@ public final class HideUpdatingCallback implements VoidAction{
    @Override
    public void call() {
       FrameLayout updatingContainer = (FrameLayout)this.fragment.findCachedViewById(ViewIds.updatingContainer);
+      if (updatingContainer == null) {
+         return;
+      }
       Intrinsics.checkExpressionValueIsNotNull(updatingContainer, "updatingContainer");
       updatingContainer.setVisibility(8);
    }
