@@ -30,8 +30,8 @@ public final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayout
         Pair itemSize = FavoritesActivity.accessGetItemSize(activity, FavoritesActivity.accessGetType(activity));
         int itemWidth = ((Number) itemSize.component1()).intValue();
         int itemSpace = ((Number) itemSize.component2()).intValue();
-        // As many columns as whole items fit into the measured width
-        int numberOfColumns = recyclerView.getMeasuredWidth() / itemWidth;
+        // As many columns as whole items fit into the measured width, and at least one
+        int numberOfColumns = Math.max(1, recyclerView.getMeasuredWidth() / itemWidth);
         RecyclerView favoriteList = (RecyclerView) this.activity.findCachedViewById(ViewIds.favoriteList);
         // For example, a 1080 px wide list with 108 px columns gets 10 columns. Any leftover width
         // is dropped.

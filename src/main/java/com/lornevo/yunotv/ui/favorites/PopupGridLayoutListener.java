@@ -33,8 +33,8 @@ public final class PopupGridLayoutListener implements ViewTreeObserver.OnGlobalL
     Pair itemSize = FavoritesPopup.accessGetItemSize(popup, FavoritesPopup.accessGetMediaType(popup));
     int itemWidth = ((Number) itemSize.component1()).intValue();
     int itemSpace = ((Number) itemSize.component2()).intValue();
-    // As many columns as whole items fit into the measured width
-    int numberOfColumns = recyclerView.getMeasuredWidth() / itemWidth;
+    // As many columns as whole items fit into the measured width, and at least one
+    int numberOfColumns = Math.max(1, recyclerView.getMeasuredWidth() / itemWidth);
     RecyclerView favoriteList = this.favoriteList;
     // For example, an 800 px wide list with 80 px columns gets 10 columns, and the remainder is
     // dropped.

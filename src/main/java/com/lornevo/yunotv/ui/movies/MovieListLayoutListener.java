@@ -28,8 +28,8 @@ public final class MovieListLayoutListener implements ViewTreeObserver.OnGlobalL
         int itemWidth = list.getResources().getDimensionPixelSize(R.dimen.movies_movie_item_image_width);
         int topSpacing = list.getResources().getDimensionPixelSize(R.dimen.movies_movie_item_top_spacing);
         // Integer division: a 1000 px width with 300 px items gives 3 columns; a width smaller
-        // than one item gives 0, which GridLayoutManager rejects.
-        int spanCount = list.getMeasuredWidth() / itemWidth;
+        // than one item still gives 1, since GridLayoutManager rejects 0.
+        int spanCount = Math.max(1, list.getMeasuredWidth() / itemWidth);
         RecyclerView recyclerView = list;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         // The adapter is set again after the layout manager is replaced.

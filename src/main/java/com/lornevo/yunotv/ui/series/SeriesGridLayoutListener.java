@@ -28,8 +28,8 @@ public final class SeriesGridLayoutListener implements ViewTreeObserver.OnGlobal
         int imageWidth = recyclerView.getResources().getDimensionPixelSize(R.dimen.series_serie_portrait_image_width);
         int topSpacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.series_serie_portrait_top_spacing);
         // Example: a 1080 px wide list with 300 px images gives 3 columns, and the remainder is
-        // unused. The width must be at least one image width for a positive count.
-        int spanCount = recyclerView.getMeasuredWidth() / imageWidth;
+        // unused. A width below one image still gives 1, since GridLayoutManager rejects 0.
+        int spanCount = Math.max(1, recyclerView.getMeasuredWidth() / imageWidth);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         recyclerView.setAdapter(SeriesActivity.access$getSeriesAdapter$p(activity));
         recyclerView.addItemDecoration(new GridSpacingDecoration(topSpacing));

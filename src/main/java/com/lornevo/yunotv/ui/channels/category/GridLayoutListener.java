@@ -28,9 +28,8 @@ public final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // For example, a width of 1000 px with 300 px columns gives 3 columns and 2 gaps; at 20 px
         // each the spacing is 40 px, so (1000 - 40) / 300 = 3 spans.
         int totalSpacing = ((this.$list.getMeasuredWidth() / columnWidth) - 1) * hSpacing;
-        // A width below one column gives -hSpacing total spacing and could yield zero spans, which
-        // GridLayoutManager rejects.
-        int spanCount = (this.$list.getMeasuredWidth() - totalSpacing) / columnWidth;
+        // A width below one column still gives 1 span, since GridLayoutManager rejects 0.
+        int spanCount = Math.max(1, (this.$list.getMeasuredWidth() - totalSpacing) / columnWidth);
         RecyclerView recyclerView = this.$list;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         this.$list.setAdapter(CategoryPopup.getCategoryAdapter(this.owner));

@@ -31,9 +31,8 @@ public final class SeasonListLayoutListener implements ViewTreeObserver.OnGlobal
         // Example: width 1000, button 200, gap 20 gives (5-1)*20 = 80 of gaps, so (1000-80)/200 =
         // 4 columns.
         int horizontalSpacing = (view.getMeasuredWidth() / buttonWidth - 1) * buttonHorizontalSpacing;
-        // If the width is smaller than one button, the span count becomes 0 or less, which
-        // GridLayoutManager rejects.
-        int spanCount = (view.getMeasuredWidth() - horizontalSpacing) / buttonWidth;
+        // A width below one button still gives 1 span, since GridLayoutManager rejects 0.
+        int spanCount = Math.max(1, (view.getMeasuredWidth() - horizontalSpacing) / buttonWidth);
         view.setLayoutManager(new GridLayoutManager(activity, spanCount));
         view.setAdapter(SeriesDetailActivity.access$getSeasonsAdapter$p(activity));
         view.setHasFixedSize(true);
