@@ -6,7 +6,6 @@ import androidx.paging.PagedList;
 import com.lornevo.yunotv.vo.Movie;
 import com.lornevo.yunotv.vo.Resource;
 
-import java.util.Collection;
 
 /**
  * Passes paged movie results to the movies adapter.
@@ -20,8 +19,8 @@ final class MoviesListObserver<T> implements Observer<Resource<? extends PagedLi
 
     @Override
     public final void onChanged(Resource<? extends PagedList<Movie>> resource) {
-        // Null or empty pages are skipped, so the previous results stay on screen.
-        if (resource.getData() != null && !((Collection<Movie>) resource.getData()).isEmpty()) {
+        // Null pages are skipped, so the previous results stay on screen.
+        if (resource.getData() != null) {
             MoviesActivity.moviesAdapterOf(activity).submitList(resource.getData());
         }
     }

@@ -15,8 +15,8 @@ final class SeriesListObserver<T> implements Observer<Resource<? extends PagedLi
 
     @Override
     public final void onChanged(Resource<? extends PagedList<Series>> resource) {
-        // Null or empty data leaves the list already shown in place rather than clearing it.
-        if (resource.getData() != null && !resource.getData().isEmpty()) {
+        // Null data leaves the list already shown in place rather than clearing it.
+        if (resource.getData() != null) {
             SeriesActivity.access$getSeriesAdapter$p(activity).submitList(resource.getData());
         }
     }

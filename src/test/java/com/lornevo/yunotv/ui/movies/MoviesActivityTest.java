@@ -109,6 +109,7 @@ public class MoviesActivityTest {
 
         search.setText("submarine");
         await(() -> shows(movies, movies.getString(R.string.not_found)));
+        await(() -> shownMovies(movies).isEmpty());
     }
 
     @Test

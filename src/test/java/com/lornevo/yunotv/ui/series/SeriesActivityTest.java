@@ -101,6 +101,7 @@ public class SeriesActivityTest {
 
         search.setText("submarine");
         await(() -> shows(series, series.getString(R.string.not_found)));
+        await(() -> shownSeries(series).isEmpty());
     }
 
     @Test
