@@ -164,7 +164,7 @@ public final class SeriesDetailActivity extends BaseOrientationActivity implemen
                 bindingComponent);
         binding = (SeriesDetailBinding) contentBinding;
         SeriesDetailBinding detailBinding = binding;
-        detailBinding.setSeriesId(prefs.getUsername());
+        detailBinding.setSeriesId(getSeriesArg().getId());
         detailBinding.setSeries(getSeriesArg());
         detailBinding.setClickHandler(new LoveSeriesClickListener(detailBinding, this));
     }
