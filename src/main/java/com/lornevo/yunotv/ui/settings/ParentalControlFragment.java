@@ -188,9 +188,9 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      // The observer is bound to the fragment's lifecycle. It stops receiving updates once the
-      // fragment is destroyed.
-      model.getChannels().observe(this, new CategoriesObserver(this));
+      // The observer is bound to the view's lifecycle. It stops receiving updates once the
+      // view is destroyed.
+      model.getChannels().observe(this.getViewLifecycleOwner(), new CategoriesObserver(this));
    }
 
    private final void setupMovieList() {
@@ -214,7 +214,7 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      model.getMovies().observe(this, new LockedCategoriesObserver(this));
+      model.getMovies().observe(this.getViewLifecycleOwner(), new LockedCategoriesObserver(this));
    }
 
    private final void setupSeriesList() {
@@ -238,7 +238,7 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      model.getSeries().observe(this, new CategoryListObserver(this));
+      model.getSeries().observe(this.getViewLifecycleOwner(), new CategoryListObserver(this));
    }
 
    @Override
