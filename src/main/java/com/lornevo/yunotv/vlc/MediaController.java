@@ -457,9 +457,8 @@ public final class MediaController extends FrameLayout {
                 return true;
             }
 
-            // Play and pause keys read player without a null check, so they need a player to be
-            // set.
-            if (this.player.isPlaying()) {
+            // Play and pause keys are consumed without action while no player is set.
+            if (this.player == null || this.player.isPlaying()) {
                 return true;
             }
 
@@ -471,7 +470,7 @@ public final class MediaController extends FrameLayout {
                 return true;
             }
 
-            if (!this.player.isPlaying()) {
+            if (this.player == null || !this.player.isPlaying()) {
                 return true;
             }
 
