@@ -6,8 +6,8 @@
 //   server answers a GET with a status below 400, through the JVM proxy settings; file = exists;
 //   other schemes = yes).
 //   Cannot open: EncounteredError (and ParsedChanged Failed to the media).
-//   Can open: every media is MEDIA_LENGTH_MS long; events Buffering 0, Buffering 100, Playing (and
-//   ParsedChanged Done to the media). The time advances with android.os.SystemClock.uptimeMillis()
+//   Can open: every media is MEDIA_LENGTH_MS long; events LengthChanged, SeekableChanged 1,
+//   PausableChanged 1, Buffering 0, Buffering 100, Playing (and ParsedChanged Done to the media). The time advances with android.os.SystemClock.uptimeMillis()
 //   times the rate (under Robolectric: advance it with ShadowLooper.idleFor); at the length:
 //   EndReached.
 // - pause() while playing: Paused; play() while paused: Playing (resumes at the same time);
@@ -129,6 +129,9 @@ public class MediaPlayer {
         anchor = SystemClock.uptimeMillis();
         state = PLAYING;
         target.post(new Media.Event(Media.Event.ParsedChanged, Media.ParsedStatus.Done));
+        post(new Event(Event.LengthChanged, 0f));
+        post(new Event(Event.SeekableChanged, 1f));
+        post(new Event(Event.PausableChanged, 1f));
         post(new Event(Event.Buffering, 0f));
         post(new Event(Event.Buffering, 100f));
         post(new Event(Event.Playing, 0f));
@@ -303,6 +306,9 @@ public class MediaPlayer {
         public static final int Paused = 0x105;
         public static final int EndReached = 0x109;
         public static final int EncounteredError = 0x10a;
+        public static final int SeekableChanged = 0x10d;
+        public static final int PausableChanged = 0x10e;
+        public static final int LengthChanged = 0x111;
 
         public final int type;
         private final float buffering;
@@ -314,6 +320,15 @@ public class MediaPlayer {
 
         public float getBuffering() {
             return buffering;
+        }
+
+        /** For SeekableChanged and PausableChanged, the new flag is carried where Buffering carries its percent. */
+        public boolean getSeekable() {
+            return buffering != 0f;
+        }
+
+        public boolean getPausable() {
+            return buffering != 0f;
         }
     }
 

@@ -60,7 +60,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
     private boolean mirror;
     private Handler layoutHandler;
 
-    private Handler eventHandler;
+    private Handler eventHandler = new Handler(eventThread.getLooper(), this);
     private static final int DEFAULT_LIMIT = 4;
 
 
@@ -144,6 +144,12 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
 
     private void prepareMedia() {
         resetState();
+        mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
+            @Override
+            public void onEvent(MediaPlayer.Event event) {
+                handlePlayerEvent(event);
+            }
+        });
         setMedia(path);
         // play() runs only if the request still holds and the surface is attached. A stop that
         // arrives before this message makes the prepare load media without playing.
@@ -152,7 +158,18 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
         }
     }
 
+    private void handlePlayerEvent(MediaPlayer.Event event) {
+        if (event.type == MediaPlayer.Event.LengthChanged) {
+            lengthKnown = true;
+        } else if (event.type == MediaPlayer.Event.SeekableChanged) {
+            seekable = event.getSeekable();
+        } else if (event.type == MediaPlayer.Event.PausableChanged) {
+            pausable = event.getPausable();
+        }
+    }
+
     private void releasePlayer() {
+        eventHandler.removeCallbacksAndMessages(null);
         state = STATE_STOPPED;
         org.videolan.libvlc.MediaPlayer player = mediaPlayer;
         // Stop comes before release. libVlc is released after the player that uses it.
