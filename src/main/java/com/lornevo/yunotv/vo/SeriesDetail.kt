@@ -76,15 +76,16 @@ data class SeriesDetail(
         return mutableListOf<Episode>().apply {
             for (i in 0 until episodeArray.size()) {
                 // Gson ignores Kotlin nullability, so a missing "info" object leaves the field
-                // null and the next lines throw.
+                // null; it is read as nullable below.
                 val response = gson.fromJson(episodeArray.get(i), EpisodeResponse::class.java)
+                val info = response.info as EpisodeResponseInfo?
                 add(
                         Episode(response.id, response.episodeNumber, response.title, response.extension, response.season).apply {
-                            imageUrl = fallbackEpisodeImage(response.info.imageUrl)
-                            plot = response.info.plot
-                            releaseDate = response.info.releaseDate
-                            rating = response.info.rating
-                            name = response.info.name
+                            imageUrl = fallbackEpisodeImage(info?.imageUrl)
+                            plot = info?.plot
+                            releaseDate = info?.releaseDate
+                            rating = info?.rating ?: 0
+                            name = info?.name
                             seasonId = season.id
                         }
                 )
