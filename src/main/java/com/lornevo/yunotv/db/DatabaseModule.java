@@ -28,26 +28,17 @@ public final class DatabaseModule {
         return db.getChannelDao();
     }
 
-    /**
-     * Despite the method name, this returns the favorite DAO.
-     */
-    public final FavoriteDao provideEpgDao(YunoDatabase db) {
+    public final FavoriteDao provideFavoriteDao(YunoDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((Object)db, "db");
         return db.getFavoriteDao();
     }
 
-    /**
-     * Despite the method name, this returns the media play meta DAO.
-     */
-    public final MediaPlayMetaDao provideFavoriteDao(YunoDatabase db) {
+    public final MediaPlayMetaDao provideMediaPlayMetaDao(YunoDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((Object)db, "db");
         return db.getMediaPlayMetaDao();
     }
 
-    /**
-     * Despite the method name, this returns the movie DAO.
-     */
-    public final MovieDao provideRecentDao(YunoDatabase db) {
+    public final MovieDao provideMovieDao(YunoDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((Object)db, "db");
         return db.getMovieDao();
     }

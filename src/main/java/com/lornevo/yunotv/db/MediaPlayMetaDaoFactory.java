@@ -25,7 +25,7 @@ public final class MediaPlayMetaDaoFactory implements Factory<MediaPlayMetaDao> 
     }
 
     public static MediaPlayMetaDao provideMediaPlayMetaDao(DatabaseModule instance, YunoDatabase database) {
-        return Preconditions.checkNotNull(instance.provideFavoriteDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMediaPlayMetaDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MediaPlayMetaDao provideMediaPlayMetaDaoFromProvider(DatabaseModule instance,

@@ -25,7 +25,7 @@ public final class MovieDaoFactory implements Factory<MovieDao> {
     }
 
     public static MovieDao provideMovieDao(DatabaseModule instance, YunoDatabase database) {
-        return Preconditions.checkNotNull(instance.provideRecentDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMovieDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MovieDao provideMovieDaoFromProvider(DatabaseModule instance,

@@ -27,7 +27,7 @@ import com.lornevo.yunotv.db.MovieDaoFactory;
 import com.lornevo.yunotv.db.SeriesDao;
 import com.lornevo.yunotv.db.SeriesDaoFactory;
 import com.lornevo.yunotv.db.YunoDatabase;
-import com.lornevo.yunotv.db.DaoFactory;
+import com.lornevo.yunotv.db.FavoriteDaoFactory;
 import com.lornevo.yunotv.cache.CategoryRepository;
 import com.lornevo.yunotv.cache.CategoryRepositoryFactory;
 import com.lornevo.yunotv.cache.ContentRepository;
@@ -369,7 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
         SyncViewModelFactory.create(applicationProvider, authProvider, syncManagerProvider);
     this.localDataProvider =
         DoubleCheck.provider(
-            DaoFactory.create(builder.databaseModule, databaseProvider));
+            FavoriteDaoFactory.create(builder.databaseModule, databaseProvider));
     // The favorites repository is one shared instance. The channels, movie, movies and
     // series-detail view models all see the same one.
     this.favoritesProvider =
