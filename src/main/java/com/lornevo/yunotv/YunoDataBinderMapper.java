@@ -28,9 +28,9 @@ import com.lornevo.yunotv.databinding.LoginFragmentBindingImpl;
 import com.lornevo.yunotv.databinding.MainMenuBinding;
 import com.lornevo.yunotv.databinding.MenuFragmentBindingImpl;
 import com.lornevo.yunotv.databinding.MovieDetailBindingImpl;
-import com.lornevo.yunotv.databinding.MovieDetailBindingImpl2;
+import com.lornevo.yunotv.databinding.MovieDetailBindingLargeImpl;
 import com.lornevo.yunotv.databinding.MovieItemBindingImpl;
-import com.lornevo.yunotv.databinding.MoviesActivityContentBinding2;
+import com.lornevo.yunotv.databinding.MoviesActivityContentBindingImpl;
 import com.lornevo.yunotv.databinding.MoviesContentBinding;
 import com.lornevo.yunotv.databinding.MoviesDrawerBinding;
 import com.lornevo.yunotv.databinding.MoviesToolbarSearchBinding;
@@ -42,7 +42,7 @@ import com.lornevo.yunotv.databinding.SerieDetailBinding;
 import com.lornevo.yunotv.databinding.SerieWelcomeBinding;
 import com.lornevo.yunotv.databinding.SeasonDetailBinding;
 import com.lornevo.yunotv.databinding.SeasonEpisodesBinding;
-import com.lornevo.yunotv.databinding.SeasonItemBinding2;
+import com.lornevo.yunotv.databinding.SeasonItemBindingImpl;
 import com.lornevo.yunotv.databinding.SeriesActivityContentBinding;
 import com.lornevo.yunotv.databinding.SeriesDrawerBinding;
 import com.lornevo.yunotv.databinding.SeriesGuideBinding;
@@ -192,7 +192,7 @@ public class YunoDataBinderMapper extends DataBinderMapper {
                         return new MovieDetailBindingImpl(dataBindingComponent, view);
                     }
                     if ("layout-large/movie_activity_0".equals(tag)) {
-                        return new MovieDetailBindingImpl2(dataBindingComponent, view);
+                        return new MovieDetailBindingLargeImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for movie_activity is invalid. Received: " + tag);
                 case 13:
@@ -210,7 +210,7 @@ public class YunoDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for movies_activity is invalid. Received: " + tag);
                 case 15:
                     if ("layout/movies_activity_content_0".equals(tag)) {
-                        return new MoviesActivityContentBinding2(dataBindingComponent, view);
+                        return new MoviesActivityContentBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for movies_activity_content is invalid. Received: " + tag);
                 case 16:
@@ -244,7 +244,7 @@ public class YunoDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for season_activity is invalid. Received: " + tag);
                 case 20:
                     if ("layout/season_item_0".equals(tag)) {
-                        return new SeasonItemBinding2(dataBindingComponent, view);
+                        return new SeasonItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for season_item is invalid. Received: " + tag);
                 case 21:

@@ -34,7 +34,7 @@ import com.lornevo.yunotv.vo.Resource;
  * pushes only the changed values into views, while the three buttons route clicks back through
  * onItemClick.
  */
-public class MovieDetailBindingImpl2 extends MovieDetailBinding implements PositionClickListener.ItemClickCallback {
+public class MovieDetailBindingLargeImpl extends MovieDetailBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -75,12 +75,12 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding implements Posit
     private final View.OnClickListener playListener;
     private final View.OnClickListener trailerListener;
 
-    public MovieDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MovieDetailBindingLargeImpl(DataBindingComponent bindingComponent, View root) {
         // 28 must match the slot count in sIncludes and the highest slot index plus one, or
         // mapBindings will miss views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private MovieDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBindingLargeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields: slot 0 is loading and slot 1 is movieInfo,
         // the same ids used in onFieldChange.
         super(bindingComponent, root, 2

@@ -20,7 +20,7 @@ import com.lornevo.yunotv.vo.Season;
  * Binds one season row: a FrameLayout root holding an action button and a secondary button,
  * switched by the season's showcase flag.
  */
-public class SeasonItemBinding2 extends SeasonItemBinding {
+public class SeasonItemBindingImpl extends SeasonItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class SeasonItemBinding2 extends SeasonItemBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SeasonItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout holds 3 tagged views: root at 0, action button at 1, secondary button at 2.
+    public SeasonItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The layout holds 3 tagged views: root at 0, secondary button at 1, action button at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SeasonItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private SeasonItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Zero local fields: season is a plain variable, not observed, so onFieldChange never has
         // work to do.
         super(bindingComponent, root, 0

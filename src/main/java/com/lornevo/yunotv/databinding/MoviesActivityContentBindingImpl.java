@@ -22,7 +22,7 @@ import com.lornevo.yunotv.vo.Resource;
  * the movies resource and whether its list is empty; query and loading are only stored. Dirty bits:
  * 0x1 movies, 0x8 full rebind.
  */
-public class MoviesActivityContentBinding2 extends MoviesActivityContentBinding {
+public class MoviesActivityContentBindingImpl extends MoviesActivityContentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class MoviesActivityContentBinding2 extends MoviesActivityContentBinding 
     @NonNull
     private final ResourceStatusBinding stateLoading;
 
-    public MoviesActivityContentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoviesActivityContentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MoviesActivityContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoviesActivityContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: id 0 watches movies, whose value the state view needs.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
