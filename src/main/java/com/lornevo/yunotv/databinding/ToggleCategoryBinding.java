@@ -12,7 +12,7 @@ import com.lornevo.yunotv.vo.Category;
  * Binds a CheckableCategory to a single ToggleButton inside a FrameLayout root. Dirty bit 0x1
  * marks a new view model and 0x2 marks a full rebind.
  */
-public class ToggleCategoryBinding extends AbstractSerieBinding {
+public class ToggleCategoryBinding extends ChannelsCategoryItemBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = null;

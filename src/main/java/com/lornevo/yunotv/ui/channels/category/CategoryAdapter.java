@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.lornevo.yunotv.binding.BindingComponent;
-import com.lornevo.yunotv.databinding.AbstractSerieBinding;
+import com.lornevo.yunotv.databinding.ChannelsCategoryItemBinding;
 import com.lornevo.yunotv.trm.R;
 import com.lornevo.yunotv.ui.actions.BaseListAdapter;
 import com.lornevo.yunotv.ui.actions.CheckableCategory;
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid of category toggles for the category popup; the given categories start checked. In
  * dismiss-on-select mode it remembers the one checked row, so checking another unchecks it.
  */
-public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, AbstractSerieBinding> {
+public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, ChannelsCategoryItemBinding> {
     private final BindingComponent bindingComponent;
     private final List<Category> selected;
     private final boolean dismissOnSelect;
     private final Function3 selectionHandler;
     private CheckableCategory selectedCategory;
-    private AbstractSerieBinding selectedBinding;
+    private ChannelsCategoryItemBinding selectedBinding;
 
     public CategoryAdapter(BindingComponent bindingComponent, List<Category> selected, boolean dismissOnSelect, AppExecutors appExecutors, Function3 selectionHandler) {
         super(appExecutors, new CategoryDiffCallback());
@@ -54,11 +54,11 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ab
         adapter.selectedCategory = category;
     }
 
-    public static final AbstractSerieBinding getSelectedBinding(CategoryAdapter adapter) {
+    public static final ChannelsCategoryItemBinding getSelectedBinding(CategoryAdapter adapter) {
         return adapter.selectedBinding;
     }
 
-    public static final void setSelectedBinding(CategoryAdapter adapter, AbstractSerieBinding binding) {
+    public static final void setSelectedBinding(CategoryAdapter adapter, ChannelsCategoryItemBinding binding) {
         adapter.selectedBinding = binding;
     }
 
@@ -79,15 +79,15 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ab
     }
 
     @Override
-    protected AbstractSerieBinding createBinding(ViewGroup parent) {
+    protected ChannelsCategoryItemBinding createBinding(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        AbstractSerieBinding binding = (AbstractSerieBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.channels_category_item, parent, false, this.bindingComponent);
+        ChannelsCategoryItemBinding binding = (ChannelsCategoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.channels_category_item, parent, false, this.bindingComponent);
         binding.toggleButton.setOnCheckedChangeListener(new CategoryCheckedListener(binding, this, binding));
         return binding;
     }
 
     @Override
-    protected void bind(AbstractSerieBinding binding, CheckableCategory item) {
+    protected void bind(ChannelsCategoryItemBinding binding, CheckableCategory item) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(item, "item");
         item.setChecked(item.isChecked() || this.selected.contains(item.getCategory()));

@@ -5,7 +5,7 @@ import android.widget.ToggleButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lornevo.yunotv.databinding.AbstractSerieBinding;
+import com.lornevo.yunotv.databinding.ChannelsCategoryItemBinding;
 import com.lornevo.yunotv.ui.actions.CheckableCategory;
 
 import kotlin.jvm.functions.Function3;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * selected row and reports it as deselected.
  */
 final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    final AbstractSerieBinding $itemBinding;
+    final ChannelsCategoryItemBinding itemBinding;
     final CategoryAdapter owner;
-    final AbstractSerieBinding selectedBinding;
+    final ChannelsCategoryItemBinding rowBinding;
 
-    CategoryCheckedListener(AbstractSerieBinding abstractSerieBinding, CategoryAdapter categoryAdapter, AbstractSerieBinding abstractSerieBinding2) {
-        this.$itemBinding = abstractSerieBinding;
+    CategoryCheckedListener(ChannelsCategoryItemBinding itemBinding, CategoryAdapter categoryAdapter, ChannelsCategoryItemBinding rowBinding) {
+        this.itemBinding = itemBinding;
         this.owner = categoryAdapter;
-        this.selectedBinding = abstractSerieBinding2;
+        this.rowBinding = rowBinding;
     }
 
     @Override
@@ -33,8 +33,8 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
         // so that deselection never closes the popup.
         Boolean unchecked = false;
         // Dismiss when another category gets checked or the current selection is toggled
-        boolean dismiss = dismissOnSelect && (!Intrinsics.areEqual(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)) && selected || Intrinsics.areEqual(this.$itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)));
-        CheckableCategory item = this.$itemBinding.getViewModel();
+        boolean dismiss = dismissOnSelect && (!Intrinsics.areEqual(this.itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)) && selected || Intrinsics.areEqual(this.itemBinding.getViewModel(), CategoryAdapter.getSelectedCategory(this.owner)));
+        CheckableCategory item = this.itemBinding.getViewModel();
         if (item != null) {
             Function3 selectionHandler = CategoryAdapter.getSelectionHandler(this.owner);
             if (selectionHandler != null) {
@@ -47,7 +47,7 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
         // In multi-select mode, or on an uncheck, the stored selection is left as it is, so
         // several rows can stay checked.
         if (CategoryAdapter.isDismissOnSelect(this.owner) && selected) {
-            if (!Intrinsics.areEqual(CategoryAdapter.getSelectedCategory(this.owner), this.$itemBinding.getViewModel())) {
+            if (!Intrinsics.areEqual(CategoryAdapter.getSelectedCategory(this.owner), this.itemBinding.getViewModel())) {
                 CheckableCategory previous = CategoryAdapter.getSelectedCategory(this.owner);
                 if (previous != null) {
                     CategoryAdapter.check(this.owner, previous, false);
@@ -59,9 +59,9 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
             }
             // Only a different row's binding needs its toggle cleared; when the same binding is
             // checked again, the toggle just set by the user is left alone.
-            if (!Intrinsics.areEqual(this.selectedBinding, CategoryAdapter.getSelectedBinding(this.owner))) {
+            if (!Intrinsics.areEqual(this.rowBinding, CategoryAdapter.getSelectedBinding(this.owner))) {
                 ToggleButton toggleButton;
-                AbstractSerieBinding selectedBinding = CategoryAdapter.getSelectedBinding(this.owner);
+                ChannelsCategoryItemBinding selectedBinding = CategoryAdapter.getSelectedBinding(this.owner);
                 if (!(selectedBinding == null || (toggleButton = selectedBinding.toggleButton) == null)) {
                     toggleButton.setChecked(false);
                 }
@@ -72,8 +72,8 @@ final class CategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
                     selectedBinding2.executePendingBindings();
                 }
             }
-            CategoryAdapter.setSelectedBinding(this.owner, this.$itemBinding);
-            CategoryAdapter.setSelectedCategory(this.owner, this.$itemBinding.getViewModel());
+            CategoryAdapter.setSelectedBinding(this.owner, this.itemBinding);
+            CategoryAdapter.setSelectedCategory(this.owner, this.itemBinding.getViewModel());
         }
     }
 }

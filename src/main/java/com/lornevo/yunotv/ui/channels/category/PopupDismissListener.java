@@ -7,16 +7,16 @@ import android.widget.PopupWindow;
  */
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final CategoryPopup owner;
-    final kotlin.jvm.functions.Function0 $onDismiss;
+    final kotlin.jvm.functions.Function0 onDismiss;
 
     PopupDismissListener(CategoryPopup categoryPopup, kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = categoryPopup;
-        this.$onDismiss = onDismiss;
+        this.onDismiss = onDismiss;
     }
 
     @Override
     public final void onDismiss() {
-        kotlin.jvm.functions.Function0 callback = this.$onDismiss;
+        kotlin.jvm.functions.Function0 callback = this.onDismiss;
         if (callback != null) {
             callback.invoke();
         }

@@ -10,7 +10,7 @@ import com.lornevo.yunotv.ui.actions.CheckableCategory;
 /**
  * Base binding for a toggle item bound to a CheckableCategory view model.
  */
-public abstract class AbstractSerieBinding extends ViewDataBinding {
+public abstract class ChannelsCategoryItemBinding extends ViewDataBinding {
     protected CheckableCategory mViewModel;
     public final ToggleButton toggleButton;
 
@@ -19,7 +19,7 @@ public abstract class AbstractSerieBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(CheckableCategory checkableCategory);
 
-    protected AbstractSerieBinding(Object obj, View view, int i, ToggleButton toggleButton) {
+    protected ChannelsCategoryItemBinding(Object obj, View view, int i, ToggleButton toggleButton) {
         super(obj, view, i);
         this.toggleButton = toggleButton;
     }
