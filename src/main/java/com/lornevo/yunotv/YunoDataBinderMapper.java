@@ -50,7 +50,7 @@ import com.lornevo.yunotv.databinding.SeriesItemBindingImpl;
 import com.lornevo.yunotv.databinding.SettingsBindingImpl;
 import com.lornevo.yunotv.databinding.SettingsFragmentBinding;
 import com.lornevo.yunotv.databinding.StateLoadingBinding;
-import com.lornevo.yunotv.databinding.ToggleCategoryBinding;
+import com.lornevo.yunotv.databinding.ChannelsCategoryItemBindingImpl;
 import com.lornevo.yunotv.trm.R;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class YunoDataBinderMapper extends DataBinderMapper {
                 // "layout-large" tag here would throw.
                 case 3:
                     if ("layout/channels_category_item_0".equals(tag)) {
-                        return new ToggleCategoryBinding(dataBindingComponent, view);
+                        return new ChannelsCategoryItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for channels_category_item is invalid. Received: " + tag);
                 case 4:

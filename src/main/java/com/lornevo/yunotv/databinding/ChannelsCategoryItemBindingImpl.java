@@ -12,7 +12,7 @@ import com.lornevo.yunotv.vo.Category;
  * Binds a CheckableCategory to a single ToggleButton inside a FrameLayout root. Dirty bit 0x1
  * marks a new view model and 0x2 marks a full rebind.
  */
-public class ToggleCategoryBinding extends ChannelsCategoryItemBinding {
+public class ChannelsCategoryItemBindingImpl extends ChannelsCategoryItemBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -23,11 +23,11 @@ public class ToggleCategoryBinding extends ChannelsCategoryItemBinding {
 
   private long mDirtyFlags = -1;
 
-  public ToggleCategoryBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public ChannelsCategoryItemBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // The root holds two bound views: index 0 is the FrameLayout and index 1 is the ToggleButton.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ToggleCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChannelsCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ToggleButton) bindings[1]
         );
