@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MovieAdapter extends DataBoundPagedAdapter<Movie, MovieItemBinding> {
     private final BindingComponent bindingComponent;
     /**
-     * May be null; clicks are then ignored by MovieClickListener2.
+     * May be null; clicks are then ignored by PosterClickListener.
      */
-    private final Function2<Movie, ImageView, Unit> imageLoader;
+    private final Function2<Movie, ImageView, Unit> movieClickListener;
 
     /**
-     * [imageLoader] is invoked with the movie and its image view when an item is clicked.
+     * [movieClickListener] is invoked with the movie and its image view when an item is clicked.
      */
     public MovieAdapter(final BindingComponent bindingComponent,
                         final AppExecutors appExecutors,
-                        final Function2<? super Movie, ? super ImageView, Unit> imageLoader) {
+                        final Function2<? super Movie, ? super ImageView, Unit> movieClickListener) {
         super(appExecutors, new MovieDiffCallback());
         Intrinsics.checkParameterIsNotNull(bindingComponent, "bindingComponent");
         Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
@@ -41,11 +41,11 @@ public final class MovieAdapter extends DataBoundPagedAdapter<Movie, MovieItemBi
         this.bindingComponent = bindingComponent;
         // The unchecked cast is sound because the function only consumes its arguments, so a wider
         // parameter type accepts Movie and ImageView.
-        this.imageLoader = (Function2<Movie, ImageView, Unit>) imageLoader;
+        this.movieClickListener = (Function2<Movie, ImageView, Unit>) movieClickListener;
     }
 
-    public static final Function2 getImageLoader(MovieAdapter adapter) {
-        return adapter.imageLoader;
+    public static final Function2 getMovieClickListener(MovieAdapter adapter) {
+        return adapter.movieClickListener;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class MovieAdapter extends DataBoundPagedAdapter<Movie, MovieItemBi
 
         // Listeners are attached once per inflated binding and read the current movie at event
         // time, so rebinding needs no new listeners.
-        movieItemBinding.poster.setOnClickListener(new MovieClickListener2(movieItemBinding, this));
+        movieItemBinding.poster.setOnClickListener(new PosterClickListener(movieItemBinding, this));
         movieItemBinding.poster.setOnFocusChangeListener(new MovieFocusListener(movieItemBinding, this));
 
         return movieItemBinding;

@@ -56,13 +56,13 @@ public final class CategorySettingsViewModel extends ViewModel {
         switch (of) {
             case CHANNEL: {
                 List channels = CollectionsKt.toMutableList((Collection) this.categorySelection.getSelectedCategories());
-                CollectionsKt.removeAll(channels, (Function1) (new CategoryIdMatcher2(category)));
+                CollectionsKt.removeAll(channels, (Function1) (new ChannelCategoryIdMatcher(category)));
                 this.categorySelection.setSelectedCategories(channels);
                 break;
             }
             case SERIES: {
                 List series = CollectionsKt.toMutableList((Collection) this.categorySelection.getRecentCategories());
-                CollectionsKt.removeAll(series, (Function1) (new CategoryIdMatcherCopy(category)));
+                CollectionsKt.removeAll(series, (Function1) (new SeriesCategoryIdMatcher(category)));
                 this.categorySelection.setRecentCategories(series);
                 break;
             }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click on the item image to the adapter's image loader, passing the bound movie and
+ * Forwards a click on the poster to the adapter's movie click listener, passing the bound movie and
  * its image view.
  */
-final class MovieClickListener2 implements View.OnClickListener {
+final class PosterClickListener implements View.OnClickListener {
     final MovieItemBinding binding;
     final MovieAdapter adapter;
 
-    MovieClickListener2(MovieItemBinding binding, MovieAdapter adapter) {
+    PosterClickListener(MovieItemBinding binding, MovieAdapter adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
@@ -26,16 +26,16 @@ final class MovieClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Movie movie = binding.getMovie();
 
-        // Does nothing when no movie is bound yet or the adapter was built without an image
-        // loader.
+        // Does nothing when no movie is bound yet or the adapter was built without a click
+        // listener.
         if (movie != null) {
-            Function2 imageLoader = MovieAdapter.getImageLoader(adapter);
-            if (imageLoader != null) {
+            Function2 movieClickListener = MovieAdapter.getMovieClickListener(adapter);
+            if (movieClickListener != null) {
                 Intrinsics.checkExpressionValueIsNotNull(movie, "movie");
                 ImageView image = binding.poster;
                 Intrinsics.checkExpressionValueIsNotNull(image, "image");
 
-                imageLoader.invoke(movie, image);
+                movieClickListener.invoke(movie, image);
             }
         }
     }

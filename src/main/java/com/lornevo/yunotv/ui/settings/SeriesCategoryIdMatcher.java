@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that matches a category whose id equals the captured category's id.
  */
-final class CategoryIdMatcherCopy extends Lambda implements Function1 {
+final class SeriesCategoryIdMatcher extends Lambda implements Function1 {
     final Category category;
 
-    CategoryIdMatcherCopy(Category category) {
+    SeriesCategoryIdMatcher(Category category) {
         super(1);
         this.category = category;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that matches a category whose id equals the captured category's id.
  */
-final class CategoryIdMatcher2 extends Lambda implements Function1 {
+final class ChannelCategoryIdMatcher extends Lambda implements Function1 {
     final Category category;
 
-    CategoryIdMatcher2(Category category) {
+    ChannelCategoryIdMatcher(Category category) {
         super(1);
         this.category = category;
     }
