@@ -46,7 +46,7 @@ public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
          Intrinsics.throwUninitializedPropertyAccessException("mContext");
       }
 
-      Object systemService = context.getSystemService("connectivity");
+      Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
       ConnectivityManager manager = (ConnectivityManager)(systemService instanceof ConnectivityManager ? systemService : null);
       boolean result = false;
       if (manager != null) {

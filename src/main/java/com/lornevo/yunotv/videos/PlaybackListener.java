@@ -31,7 +31,7 @@ public final class PlaybackListener extends MediaListenerAdapter {
    @Override
    public void eventError(int event, boolean playing) {
       // On error the loading state is cleared, so the spinner does not stay up under the message.
-      Toast.makeText(this.activity, R.string.player_play_error, 1).show();
+      Toast.makeText(this.activity, R.string.player_play_error, Toast.LENGTH_LONG).show();
       ((MediaController)this.activity.findCachedView(ViewIds.playerController)).setLoading(false);
    }
 

@@ -440,18 +440,18 @@ public final class MediaController extends FrameLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // only a fresh press (no repeat, ACTION_DOWN) triggers an action
-        boolean valid = event != null && event.getRepeatCount() == 0 && event.getAction() == 0;
+        boolean valid = event != null && event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN;
         // A null event gives a null key code and falls through to the default branch.
         Integer keyCode = event != null ? event.getKeyCode() : null;
 
-        if (keyCode != null && (keyCode == 62 || keyCode == 79 || keyCode == 85)) {
+        if (keyCode != null && (keyCode == KeyEvent.KEYCODE_SPACE || keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)) {
             // space, headset hook, media play/pause
             if (!valid) {
                 return true;
             }
 
             this.togglePlayPause();
-        } else if (keyCode != null && keyCode == 126) {
+        } else if (keyCode != null && keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
             // media play
             if (!valid) {
                 return true;
@@ -464,7 +464,7 @@ public final class MediaController extends FrameLayout {
 
             this.player.start();
             this.updatePausePlayButton();
-        } else if (keyCode != null && (keyCode == 86 || keyCode == 127)) {
+        } else if (keyCode != null && (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE)) {
             // media stop, media pause
             if (!valid) {
                 return true;
@@ -476,7 +476,7 @@ public final class MediaController extends FrameLayout {
 
             this.player.pause();
             this.updatePausePlayButton();
-        } else if (keyCode != null && keyCode == 25) {
+        } else if (keyCode != null && keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // volume down
             if (valid) {
                 this.onUserInteraction();
@@ -486,7 +486,7 @@ public final class MediaController extends FrameLayout {
             }
 
             return true;
-        } else if (keyCode != null && keyCode == 24) {
+        } else if (keyCode != null && keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // volume up
             if (valid) {
                 this.onUserInteraction();
@@ -496,10 +496,10 @@ public final class MediaController extends FrameLayout {
             }
 
             return true;
-        } else if (keyCode != null && (keyCode == 164 || keyCode == 27)) {
+        } else if (keyCode != null && (keyCode == KeyEvent.KEYCODE_VOLUME_MUTE || keyCode == KeyEvent.KEYCODE_CAMERA)) {
             // volume mute, camera
             return super.dispatchKeyEvent(event);
-        } else if (keyCode != null && (keyCode == 111 || keyCode == 4)) {
+        } else if (keyCode != null && (keyCode == KeyEvent.KEYCODE_ESCAPE || keyCode == KeyEvent.KEYCODE_BACK)) {
             // escape, back
             if (valid && this.controllerShown) {
                 this.removeUpdates();
@@ -507,7 +507,7 @@ public final class MediaController extends FrameLayout {
             }
 
             return super.dispatchKeyEvent(event);
-        } else if (keyCode != null && keyCode == 82) {
+        } else if (keyCode != null && keyCode == KeyEvent.KEYCODE_MENU) {
             // menu
             if (!valid) {
                 return true;

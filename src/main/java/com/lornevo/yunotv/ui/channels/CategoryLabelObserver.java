@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.channels;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -25,7 +26,7 @@ final class CategoryLabelObserver<T> implements Observer {
       // With zero or several categories the label visibility is left unchanged.
       if (it.size() == 1) {
          TextView label = (TextView)this.activity.findViewCached(ViewIds.channelCategoryText);
-         label.setVisibility(0);
+         label.setVisibility(View.VISIBLE);
          Intrinsics.checkExpressionValueIsNotNull(it, "it");
          label.setText(((Category)kotlin.collections.CollectionsKt.first(it)).getName());
       }

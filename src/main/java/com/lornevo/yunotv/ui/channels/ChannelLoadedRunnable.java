@@ -21,7 +21,7 @@ final class ChannelLoadedRunnable implements Runnable {
    public final void run() {
       // A null channel means the lookup found nothing, so nothing is played.
       if (this.channel == null) {
-         Toast.makeText(this.host.activity, R.string.not_found, 1).show();
+         Toast.makeText(this.host.activity, R.string.not_found, Toast.LENGTH_LONG).show();
       } else {
          this.host.activity.getAppOrientation().setChannel(this.channel);
          this.host.activity.getViewModel().selectChannel(this.host.channelId);

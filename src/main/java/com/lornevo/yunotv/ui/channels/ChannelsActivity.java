@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.channels;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -326,7 +327,7 @@ public final class ChannelsActivity extends BaseOrientationActivity implements T
   }
 
 	private void hideKeyboardFrom(IBinder from) {
-		Object service = getSystemService("input_method");
+		Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Any non-InputMethodManager service is treated as absent, so hiding the keyboard quietly
 		// does nothing.
 		if (!(service instanceof InputMethodManager)) { service = null; }

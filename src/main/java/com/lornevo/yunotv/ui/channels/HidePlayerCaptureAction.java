@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.channels;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.lornevo.yunotv.ViewIds;
@@ -23,7 +24,7 @@ final class HidePlayerCaptureAction extends Lambda implements Function0 {
       ImageView capture = (ImageView)parent.parent.activity.findViewCached(ViewIds.playerCapture);
       // The view lookup may return null after the activity's views are gone.
       if (capture != null) {
-         capture.setVisibility(8);
+         capture.setVisibility(View.GONE);
       }
 
    }

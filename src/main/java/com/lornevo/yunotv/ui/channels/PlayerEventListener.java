@@ -28,7 +28,7 @@ public final class PlayerEventListener extends MediaListenerAdapter {
    @Override
    public void eventError(int player, boolean retry) {
       // Errors show a long toast and always hide the loading indicator.
-      Toast.makeText(this.activity, R.string.player_play_error, 1).show();
+      Toast.makeText(this.activity, R.string.player_play_error, Toast.LENGTH_LONG).show();
       this.callback.invoke(false);
    }
 }

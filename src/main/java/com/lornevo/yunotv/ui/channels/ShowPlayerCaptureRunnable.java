@@ -1,6 +1,7 @@
 package com.lornevo.yunotv.ui.channels;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,7 +27,7 @@ final class ShowPlayerCaptureRunnable implements Runnable {
    public final void run() {
       ImageView imageView = (ImageView)parent.activity.findViewCached(ViewIds.playerCapture);
       imageView.setImageBitmap(bitmap);
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       CategoryPopup popup = ChannelsActivity.categoriesDialogOf(parent.activity);
       ConstraintLayout container = (ConstraintLayout)parent.activity.findViewCached(ViewIds.channelsContainer);
       Intrinsics.checkExpressionValueIsNotNull(container, "channelsContainer");

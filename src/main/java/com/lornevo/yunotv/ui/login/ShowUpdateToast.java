@@ -19,7 +19,7 @@ final class ShowUpdateToast implements Runnable {
     public final void run() {
         FragmentActivity activity = this.callback.fragment.getActivity();
         if (activity != null) {
-            Toast.makeText(activity, R.string.update_downloaded, 1).show();
+            Toast.makeText(activity, R.string.update_downloaded, Toast.LENGTH_LONG).show();
         } else {
             Intrinsics.throwNpe();
 

@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.menu;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lornevo.yunotv.ViewIds;
@@ -22,7 +23,7 @@ public final class HideUpdatingCallback implements VoidAction{
          return;
       }
       Intrinsics.checkExpressionValueIsNotNull(updatingContainer, "updatingContainer");
-      updatingContainer.setVisibility(8);
+      updatingContainer.setVisibility(View.GONE);
    }
 
    @Override

@@ -188,7 +188,7 @@ public final class MenuFragment extends Fragment implements TrackedScreen {
         if (url != null) {
             FrameLayout updatingContainer = (FrameLayout)this.findCachedViewById(ViewIds.updatingContainer);
             Intrinsics.checkExpressionValueIsNotNull(updatingContainer, "updatingContainer");
-            updatingContainer.setVisibility(0);
+            updatingContainer.setVisibility(View.VISIBLE);
             this.updating = true;
             FragmentActivity activity = this.getActivity();
             if (activity == null) {

@@ -110,7 +110,7 @@ public final class MovieActivity extends BaseOrientationActivity implements Trac
         if (videoFile == null || videoFile.length() == 0) {
             // Duration 0 is Snackbar.LENGTH_LONG; the path is formatted into the message even when
             // it is null or empty.
-            Snackbar.make(findCachedView(ViewIds.movieContainer), getString(R.string.invalid_player_path, videoFile), 0).show();
+            Snackbar.make(findCachedView(ViewIds.movieContainer), getString(R.string.invalid_player_path, videoFile), Snackbar.LENGTH_LONG).show();
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.movies;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -83,7 +84,7 @@ public final class MoviesActivity extends BaseOrientationActivity implements Tra
     }
 
     private final void hideKeyboard(IBinder windowToken) {
-        Object systemService = getSystemService("input_method");
+        Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
         // The cast falls back to null when the service has an unexpected type, so hiding the
         // keyboard is then skipped.
         InputMethodManager inputManager = (InputMethodManager) (!(systemService instanceof InputMethodManager) ? null : systemService);

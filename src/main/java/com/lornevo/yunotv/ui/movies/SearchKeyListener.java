@@ -16,11 +16,11 @@ final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         Intrinsics.checkExpressionValueIsNotNull(event, "event");
         // Only key-down events (action 0) are handled, so one press triggers a single search.
-        if (!(event.getAction() == 0)) {
+        if (!(event.getAction() == KeyEvent.ACTION_DOWN)) {
             return false;
         }
         // 66 is KEYCODE_ENTER; the keyboard is hidden as well.
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             MoviesActivity moviesActivity = activity;
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             MoviesActivity.performSearchDefault(moviesActivity, v, false, 2, null);

@@ -14,6 +14,6 @@ final class NotFoundToastRunnable implements Runnable {
     @Override
     public final void run() {
         // Toast needs the main thread, hence runOnUiThread. 1 is Toast.LENGTH_LONG.
-        Toast.makeText(lookup.activity, R.string.not_found, 1).show();
+        Toast.makeText(lookup.activity, R.string.not_found, Toast.LENGTH_LONG).show();
     }
 }

@@ -19,7 +19,7 @@ final class SearchKeyListener implements View.OnKeyListener {
         boolean handled = false;
         // 0 is ACTION_DOWN and 66 is KEYCODE_ENTER. Matching only key-down gives one search per
         // press.
-        if (action == 0 && keyCode == 66) {
+        if (action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             SeriesActivity.searchFromView$default(activity, view, false, 2, null);
             handled = true;
         }

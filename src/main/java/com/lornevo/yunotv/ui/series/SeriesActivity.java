@@ -1,5 +1,6 @@
 package com.lornevo.yunotv.ui.series;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -85,7 +86,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
      * simply skipped then.
      */
     private final void hideKeyboard(IBinder windowToken) {
-        Object systemService = getSystemService("input_method");
+        Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodManager manager = (InputMethodManager) (!(systemService instanceof InputMethodManager) ? null
                 : systemService);
         if (manager != null) {

@@ -1,6 +1,7 @@
 package com.lornevo.yunotv.ui.settings;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
             throw null;
         }
 
-        Object keyboard = inputService.getSystemService("input_method");
+        Object keyboard = inputService.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (!(keyboard instanceof InputMethodManager)) {
             keyboard = null;
         }
@@ -124,12 +125,12 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
                     // A mismatch returns early, so prefs are never touched and the screen stays
                     // open.
                     if (!Intrinsics.areEqual((Object) password, (Object) String.valueOf(secondField.getText()))) {
-                        Toast.makeText(this.getContext(), R.string.password_dont_match, 1).show();
+                        Toast.makeText(this.getContext(), R.string.password_dont_match, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The success message is shown before the password is stored; if prefs is
                     // uninitialized this still shows, then throws.
-                    Toast.makeText(this.getContext(), isNew ? R.string.password_set : R.string.password_changed, 1).show();
+                    Toast.makeText(this.getContext(), isNew ? R.string.password_set : R.string.password_changed, Toast.LENGTH_LONG).show();
                     AppPreferences preferences = this.prefs;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -145,7 +146,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
             }
         }
 
-        Toast.makeText(this.getContext(), R.string.specify_a_valid_password, 1).show();
+        Toast.makeText(this.getContext(), R.string.specify_a_valid_password, Toast.LENGTH_LONG).show();
     }
 
     private final AccessParentalFragmentArgs getArgs() {
@@ -192,7 +193,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
         }
 
         if (!Intrinsics.areEqual((Object) entered, (Object) preferences.getParentalPassword())) {
-            Toast.makeText(this.getContext(), R.string.incorrect_password, 1).show();
+            Toast.makeText(this.getContext(), R.string.incorrect_password, Toast.LENGTH_LONG).show();
         } else {
             this.savePassword(false);
         }
@@ -216,7 +217,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
         if (Intrinsics.areEqual((Object) stored, (Object) String.valueOf(passField.getText()))) {
             this.navigateBack();
         } else {
-            Toast.makeText(this.getContext(), R.string.incorrect_password, 1).show();
+            Toast.makeText(this.getContext(), R.string.incorrect_password, Toast.LENGTH_LONG).show();
         }
 
     }

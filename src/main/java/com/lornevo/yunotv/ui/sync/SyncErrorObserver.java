@@ -21,6 +21,6 @@ final class SyncErrorObserver<T> implements Observer<String> {
     public final void onChanged(String str) {
         timber.log.Timber.d("Sync error " + str, new Object[0]);
         // Duration 0 is a short snackbar. The container lookup returns null when the view is gone.
-        Snackbar.make((ConstraintLayout) this.fragment.findViewCached(ViewIds.syncContainer), str != null ? str : "Unknown sync error", 0).show();
+        Snackbar.make((ConstraintLayout) this.fragment.findViewCached(ViewIds.syncContainer), str != null ? str : "Unknown sync error", Snackbar.LENGTH_LONG).show();
     }
 }

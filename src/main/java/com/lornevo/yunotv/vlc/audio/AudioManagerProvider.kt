@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AudioManagerProvider(private val context: Context) : Lambda<AudioManager>(0), Function0<AudioManager> {
     public override fun invoke(): AudioManager {
-        val systemService = this.context.getSystemService("audio")
+        val systemService = this.context.getSystemService(Context.AUDIO_SERVICE)
         return systemService as AudioManager
     }
 }
