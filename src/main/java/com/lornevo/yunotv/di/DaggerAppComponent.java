@@ -99,12 +99,12 @@ import com.lornevo.yunotv.ui.players.PlayerActivityMembersInjector;
 import com.lornevo.yunotv.ui.players.PlayerViewModel;
 import com.lornevo.yunotv.ui.players.PlayerViewModelFactory;
 import com.lornevo.yunotv.ui.series.SeriesActivityInjector;
-import com.lornevo.yunotv.ui.series.SeriesViewModel2;
+import com.lornevo.yunotv.ui.series.SeriesListViewModel;
 import com.lornevo.yunotv.ui.series.SeriesDataSourceFactory;
 import com.lornevo.yunotv.ui.series.SeriesDetailViewModel;
 import com.lornevo.yunotv.ui.series.SeriesDetailViewModelFactory;
 import com.lornevo.yunotv.ui.series.SeriesViewModel;
-import com.lornevo.yunotv.ui.series.SeriesViewModelFactory;
+import com.lornevo.yunotv.ui.series.SeriesListViewModelFactory;
 import com.lornevo.yunotv.ui.series.SeriesActivity;
 import com.lornevo.yunotv.ui.series.detail.SeriesDetailActivity;
 import com.lornevo.yunotv.ui.series.detail.SeriesDetailActivityInjector;
@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SeriesRepository> seriesRepositoryProvider;
 
-  private SeriesViewModelFactory seriesViewModelFactory;
+  private SeriesListViewModelFactory seriesViewModelFactory;
 
   private Provider<SeriesViewModel> seriesListProvider;
 
@@ -416,7 +416,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             SeriesRepositoryFactory.create(schedulerProvider, apiProvider, databaseProvider, seriesDaoProvider));
     this.seriesViewModelFactory =
-        SeriesViewModelFactory.create(
+        SeriesListViewModelFactory.create(
             seriesRepositoryProvider, moviesRepositoryProvider, navigatorProvider);
     // The data source is memoized here, so every SeriesDetailViewModel built by line 383 shares
     // the same SeriesDataSource.
@@ -439,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
             .put(ChannelsViewModel.class, (Provider) this.channelsViewModelFactory)
             .put(MovieViewModel.class, (Provider) this.movieViewModelFactory)
             .put(MoviesViewModel.class, (Provider) this.moviesViewModelFactory)
-            .put(SeriesViewModel2.class, (Provider) this.seriesViewModelFactory)
+            .put(SeriesListViewModel.class, (Provider) this.seriesViewModelFactory)
             .put(SeriesDetailViewModel.class, (Provider) this.seriesListViewModelFactory)
             .put(CategorySettingsViewModel.class, (Provider) this.settingsViewModelFactory)
             .build();

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Loads series for the selected categories with an empty query.
  */
 final class CategorySeriesLoader extends Lambda implements Function1 {
-    final SeriesViewModel2 viewModel;
+    final SeriesListViewModel viewModel;
 
-    CategorySeriesLoader(SeriesViewModel2 viewModel2) {
+    CategorySeriesLoader(SeriesListViewModel viewModel2) {
         super(1);
         this.viewModel = viewModel2;
     }
@@ -26,7 +26,7 @@ final class CategorySeriesLoader extends Lambda implements Function1 {
     public final LiveData<Resource<androidx.paging.PagedList<Series>>> loadSeriesForCategories(List<Category> list) {
         // Ids come from the view model's current selection, not the argument; the favorites flag
         // comes from the argument.
-        return SeriesRepository.searchSeries$default(SeriesViewModel2.access$getRepositoryOf$p(viewModel), "", SeriesViewModel2.access$getSelectedIds(viewModel), list.contains(Category.Companion.getFAVORITES()), null, 8, null);
+        return SeriesRepository.searchSeries$default(SeriesListViewModel.access$getRepositoryOf$p(viewModel), "", SeriesListViewModel.access$getSelectedIds(viewModel), list.contains(Category.Companion.getFAVORITES()), null, 8, null);
     }
 
     @Override

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 final class SearchSeriesLoader extends Lambda<LiveData<Resource<androidx.paging.PagedList<Series>>>> implements
         Function1<String, LiveData<Resource<androidx.paging.PagedList<Series>>>> {
 
-    final SeriesViewModel2 viewModel;
+    final SeriesListViewModel viewModel;
 
-    SearchSeriesLoader(SeriesViewModel2 viewModel2) {
+    SearchSeriesLoader(SeriesListViewModel viewModel2) {
         super(1);
         this.viewModel = viewModel2;
     }
@@ -27,6 +27,6 @@ final class SearchSeriesLoader extends Lambda<LiveData<Resource<androidx.paging.
     @Override
     public final LiveData<Resource<androidx.paging.PagedList<Series>>> invoke(String str) {
         // Favorites are detected by id here, where the category loader compares whole categories.
-        return SeriesRepository.searchSeries$default(SeriesViewModel2.access$getRepositoryOf$p(viewModel), '%' + str + '%', SeriesViewModel2.access$getSelectedIds(viewModel), SeriesViewModel2.access$getSelectedIds(viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
+        return SeriesRepository.searchSeries$default(SeriesListViewModel.access$getRepositoryOf$p(viewModel), '%' + str + '%', SeriesListViewModel.access$getSelectedIds(viewModel), SeriesListViewModel.access$getSelectedIds(viewModel).contains(Category.Companion.getFAVORITES().getId()), null, 8, null);
     }
 }

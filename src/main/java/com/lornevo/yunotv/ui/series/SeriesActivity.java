@@ -52,7 +52,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
      */
     static final KProperty[] delegatedProperties;
     private SeriesBindingBase binding;
-    private SeriesViewModel2 viewModel;
+    private SeriesListViewModel viewModel;
     private HashMap<Integer, View> viewCache;
     public MapViewModelFactory viewModelFactory;
     public AppExecutors appExecutors;
@@ -168,7 +168,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
         return activity.getSeriesAdapter();
     }
 
-    public static final SeriesViewModel2 access$getViewModel$p(SeriesActivity activity) {
+    public static final SeriesListViewModel access$getViewModel$p(SeriesActivity activity) {
         return activity.viewModel;
     }
 
@@ -185,7 +185,7 @@ public final class SeriesActivity extends BaseOrientationActivity implements Tra
      * setLifecycleOwner lets LiveData bound in the layout update the views.
      */
     private final void initViewModel() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel2.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesListViewModel.class);
         SeriesBindingBase binding = this.binding;
         binding.setLifecycleOwner(this);
         binding.setTitle(prefs.getUsername());

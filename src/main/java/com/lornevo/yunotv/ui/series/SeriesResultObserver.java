@@ -9,14 +9,14 @@ import com.lornevo.yunotv.vo.Series;
  * Forwards category-driven results into the shared mediator.
  */
 final class SeriesResultObserver implements Observer {
-    final SeriesViewModel2 viewModel;
+    final SeriesListViewModel viewModel;
 
-    SeriesResultObserver(SeriesViewModel2 viewModel2) {
+    SeriesResultObserver(SeriesListViewModel viewModel2) {
         this.viewModel = viewModel2;
     }
 
     public final void onResourceChanged(Resource<? extends androidx.paging.PagedList<Series>> resource) {
-        SeriesViewModel2.access$getResultsOf$p(this.viewModel).setValue(resource);
+        SeriesListViewModel.access$getResultsOf$p(this.viewModel).setValue(resource);
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.lornevo.yunotv.vo.Series;
  * Forwards search-driven results into the shared mediator.
  */
 final class SeriesResultUpdater implements Observer {
-    final SeriesViewModel2 viewModel;
+    final SeriesListViewModel viewModel;
 
-    SeriesResultUpdater(SeriesViewModel2 viewModel2) {
+    SeriesResultUpdater(SeriesListViewModel viewModel2) {
         this.viewModel = viewModel2;
     }
 
     public final void onResourceUpdated(Resource<? extends androidx.paging.PagedList<Series>> resource) {
-        SeriesViewModel2.access$getResultsOf$p(this.viewModel).setValue(resource);
+        SeriesListViewModel.access$getResultsOf$p(this.viewModel).setValue(resource);
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class AccessParentalFragment extends Fragment implements TrackedScr
      * since getView may already be gone after navigating.
      */
     private final void navigateBack() {
-        this.getNavController().navigate(ParentalControlDirections2.Companion.actionToParentalControl());
+        this.getNavController().navigate(AccessParentalFragmentDirections.Companion.actionToParentalControl());
         EditText passField = (LinePinField) this._$_findCachedViewById(ViewIds.pass1);
         Intrinsics.checkExpressionValueIsNotNull(passField, "pass1");
         IBinder windowToken = passField.getWindowToken();

@@ -7,8 +7,8 @@ import com.lornevo.yunotv.trm.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ParentalControlDirections2 {
-    public static final ParentalControlDirections2.Companion Companion = new ParentalControlDirections2.Companion(null);
+public final class AccessParentalFragmentDirections {
+    public static final AccessParentalFragmentDirections.Companion Companion = new AccessParentalFragmentDirections.Companion(null);
 
     public static final class Companion {
         /**

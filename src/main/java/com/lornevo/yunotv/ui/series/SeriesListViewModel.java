@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Series come from two inputs, category selection and search query, merged into one mediator; the
  * last emission from either wins.
  */
-public final class SeriesViewModel2 extends ViewModel {
+public final class SeriesListViewModel extends ViewModel {
     public static final Companion Companion;
     private static final Category ALL_CATEGORY;
     private final CategoryRepository categoryRepository;
@@ -40,7 +40,7 @@ public final class SeriesViewModel2 extends ViewModel {
     private final MediatorLiveData<Resource<androidx.paging.PagedList<Series>>> seriesResults;
     private final MutableLiveData<Boolean> searchActive;
 
-    public SeriesViewModel2(SeriesRepository seriesRepo, CategoryRepository categoryRepo, CategoryState categorySelection) {
+    public SeriesListViewModel(SeriesRepository seriesRepo, CategoryRepository categoryRepo, CategoryState categorySelection) {
         super();
         Intrinsics.checkParameterIsNotNull(seriesRepo, "seriesRepo");
         Intrinsics.checkParameterIsNotNull(categoryRepo, "categoryRepo");
@@ -200,15 +200,15 @@ public final class SeriesViewModel2 extends ViewModel {
         return list != null ? list : CollectionsKt.emptyList();
     }
 
-    public static final SeriesRepository access$getRepositoryOf$p(SeriesViewModel2 seriesViewModel) {
+    public static final SeriesRepository access$getRepositoryOf$p(SeriesListViewModel seriesViewModel) {
         return seriesViewModel.seriesRepository;
     }
 
-    public static final MediatorLiveData access$getResultsOf$p(SeriesViewModel2 seriesViewModel) {
+    public static final MediatorLiveData access$getResultsOf$p(SeriesListViewModel seriesViewModel) {
         return seriesViewModel.seriesResults;
     }
 
-    public static final List access$getSelectedIds(SeriesViewModel2 seriesViewModel) {
+    public static final List access$getSelectedIds(SeriesListViewModel seriesViewModel) {
         return seriesViewModel.collectCategoryIds();
     }
 
