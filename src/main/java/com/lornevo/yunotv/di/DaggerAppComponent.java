@@ -270,15 +270,15 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
-    this.mainActivityInjectorProvider = new BuilderProviderC(this);
-    this.playerActivityInjectorProvider = new BuilderProviderF(this);
-    this.favoritesActivityInjectorProvider = new BuilderProviderB(this);
-    this.channelsActivityInjectorProvider = new BuilderProviderA3(this);
-    this.moviesActivityInjectorProvider = new BuilderProviderE(this);
-    this.movieActivityInjectorProvider = new BuilderProviderD(this);
-    this.seriesActivityInjectorProvider = new BuilderProviderH(this);
-    this.seriesDetailActivityInjectorProvider = new BuilderProviderI(this);
-    this.seasonActivityInjectorProvider = new BuilderProviderG(this);
+    this.mainActivityInjectorProvider = new MainActivityBuilderProvider(this);
+    this.playerActivityInjectorProvider = new PlayerActivityBuilderProvider(this);
+    this.favoritesActivityInjectorProvider = new FavoritesActivityBuilderProvider(this);
+    this.channelsActivityInjectorProvider = new ChannelsActivityBuilderProvider(this);
+    this.moviesActivityInjectorProvider = new MoviesActivityBuilderProvider(this);
+    this.movieActivityInjectorProvider = new MovieActivityBuilderProvider(this);
+    this.seriesActivityInjectorProvider = new SeriesActivityBuilderProvider(this);
+    this.seriesDetailActivityInjectorProvider = new SeriesDetailActivityBuilderProvider(this);
+    this.seasonActivityInjectorProvider = new SeasonActivityBuilderProvider(this);
     // Wraps the instance the builder already checked for null, so every get returns that same
     // Application object.
     this.applicationProvider = InstanceFactory.create(builder.application);
@@ -535,12 +535,12 @@ public final class DaggerAppComponent implements AppComponent {
      * through the MainActivity that owns them.
      */
     private void initialize(final MainSubcomponentBuilder builder) {
-      this.loginFragmentBuilderProvider = new MainBuilderProviderB(this);
-      this.menuFragmentBuilderProvider = new MainBuilderProviderC(this);
-      this.syncFragmentBuilderProvider = new MainBuilderProviderG(this);
-      this.settingsFragmentBuilderProvider = new MainBuilderProviderF(this);
-      this.accessParentalFragmentBuilderProvider = new MainBuilderProviderE(this);
-      this.parentalControlFragmentBuilderProvider = new MainBuilderProviderD(this);
+      this.loginFragmentBuilderProvider = new LoginFragmentBuilderProvider(this);
+      this.menuFragmentBuilderProvider = new MenuFragmentBuilderProvider(this);
+      this.syncFragmentBuilderProvider = new SyncFragmentBuilderProvider(this);
+      this.settingsFragmentBuilderProvider = new SettingsFragmentBuilderProvider(this);
+      this.accessParentalFragmentBuilderProvider = new AccessParentalFragmentBuilderProvider(this);
+      this.parentalControlFragmentBuilderProvider = new ParentalControlFragmentBuilderProvider(this);
     }
 
     /**

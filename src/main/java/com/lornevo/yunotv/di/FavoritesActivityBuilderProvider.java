@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.injection.MovieActivitySubcomponent;
+import com.lornevo.yunotv.ui.injection.FavoritesActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderD implements javax.inject.Provider<MovieActivitySubcomponent.Builder> {
+class FavoritesActivityBuilderProvider implements javax.inject.Provider<FavoritesActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
         final DaggerAppComponent component;
 
-        BuilderProviderD(DaggerAppComponent component) {
+        FavoritesActivityBuilderProvider(DaggerAppComponent component) {
             this.component = component;
         }
 
         @Override
-        public MovieActivitySubcomponent.Builder get() {
+        public FavoritesActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new MovieSubcomponentBuilder();
+            return component.new FavoritesSubcomponentBuilder();
         }
 
 }

@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.main.MenuFragmentSubcomponent;
+import com.lornevo.yunotv.ui.main.ParentalControlFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderC implements javax.inject.Provider<MenuFragmentSubcomponent.Builder> {
+class ParentalControlFragmentBuilderProvider implements javax.inject.Provider<ParentalControlFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
         final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderC(DaggerAppComponent.MainSubcomponentImpl component) {
+        ParentalControlFragmentBuilderProvider(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 
         @Override
-        public MenuFragmentSubcomponent.Builder get() {
+        public ParentalControlFragmentSubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // fragments.
-            return component.new MenuFragmentSubcomponentBuilder();
+            return component.new ParentalControlFragmentSubcomponentBuilder();
         }
 
 }

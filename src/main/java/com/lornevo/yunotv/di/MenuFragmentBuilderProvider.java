@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.main.ParentalControlFragmentSubcomponent;
+import com.lornevo.yunotv.ui.main.MenuFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderD implements javax.inject.Provider<ParentalControlFragmentSubcomponent.Builder> {
+class MenuFragmentBuilderProvider implements javax.inject.Provider<MenuFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
         final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderD(DaggerAppComponent.MainSubcomponentImpl component) {
+        MenuFragmentBuilderProvider(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 
         @Override
-        public ParentalControlFragmentSubcomponent.Builder get() {
+        public MenuFragmentSubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // fragments.
-            return component.new ParentalControlFragmentSubcomponentBuilder();
+            return component.new MenuFragmentSubcomponentBuilder();
         }
 
 }

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.LoginFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderB implements javax.inject.Provider<LoginFragmentSubcomponent.Builder> {
+class LoginFragmentBuilderProvider implements javax.inject.Provider<LoginFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
         final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderB(DaggerAppComponent.MainSubcomponentImpl component) {
+        LoginFragmentBuilderProvider(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

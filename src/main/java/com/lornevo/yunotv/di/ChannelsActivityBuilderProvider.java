@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.injection.PlayerActivitySubcomponent;
+import com.lornevo.yunotv.ui.injection.ChannelsActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderF implements javax.inject.Provider<PlayerActivitySubcomponent.Builder> {
+class ChannelsActivityBuilderProvider implements javax.inject.Provider<ChannelsActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
         final DaggerAppComponent component;
 
-        BuilderProviderF(DaggerAppComponent component) {
+        ChannelsActivityBuilderProvider(DaggerAppComponent component) {
             this.component = component;
         }
 
         @Override
-        public PlayerActivitySubcomponent.Builder get() {
+        public ChannelsActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new PlayerSubcomponentBuilder();
+            return component.new ChannelsSubcomponentBuilder();
         }
 
 }

@@ -3,12 +3,12 @@ package com.lornevo.yunotv.di;
 import com.lornevo.yunotv.ui.main.SyncFragmentSubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class MainBuilderProviderG implements javax.inject.Provider<SyncFragmentSubcomponent.Builder> {
+class SyncFragmentBuilderProvider implements javax.inject.Provider<SyncFragmentSubcomponent.Builder> {
         // The main subcomponent. Fragment builders are created as inner instances of it, not of
         // the root component.
         final DaggerAppComponent.MainSubcomponentImpl component;
 
-        MainBuilderProviderG(DaggerAppComponent.MainSubcomponentImpl component) {
+        SyncFragmentBuilderProvider(DaggerAppComponent.MainSubcomponentImpl component) {
             this.component = component;
         }
 

@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.injection.ChannelsActivitySubcomponent;
+import com.lornevo.yunotv.ui.injection.MovieActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderA3 implements javax.inject.Provider<ChannelsActivitySubcomponent.Builder> {
+class MovieActivityBuilderProvider implements javax.inject.Provider<MovieActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
         final DaggerAppComponent component;
 
-        BuilderProviderA3(DaggerAppComponent component) {
+        MovieActivityBuilderProvider(DaggerAppComponent component) {
             this.component = component;
         }
 
         @Override
-        public ChannelsActivitySubcomponent.Builder get() {
+        public MovieActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new ChannelsSubcomponentBuilder();
+            return component.new MovieSubcomponentBuilder();
         }
 
 }

@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.injection.SeriesDetailActivitySubcomponent;
+import com.lornevo.yunotv.ui.injection.MoviesActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderI implements javax.inject.Provider<SeriesDetailActivitySubcomponent.Builder> {
+class MoviesActivityBuilderProvider implements javax.inject.Provider<MoviesActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
         final DaggerAppComponent component;
 
-        BuilderProviderI(DaggerAppComponent component) {
+        MoviesActivityBuilderProvider(DaggerAppComponent component) {
             this.component = component;
         }
 
         @Override
-        public SeriesDetailActivitySubcomponent.Builder get() {
+        public MoviesActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new SeriesDetailSubcomponentBuilder();
+            return component.new MoviesSubcomponentBuilder();
         }
 
 }

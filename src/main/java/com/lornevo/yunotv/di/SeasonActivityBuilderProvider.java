@@ -1,22 +1,22 @@
 package com.lornevo.yunotv.di;
 
-import com.lornevo.yunotv.ui.injection.MoviesActivitySubcomponent;
+import com.lornevo.yunotv.ui.injection.SeasonActivitySubcomponent;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-class BuilderProviderE implements javax.inject.Provider<MoviesActivitySubcomponent.Builder> {
+class SeasonActivityBuilderProvider implements javax.inject.Provider<SeasonActivitySubcomponent.Builder> {
         // The enclosing component. Every builder this provider returns is created as an inner
         // instance of it.
         final DaggerAppComponent component;
 
-        BuilderProviderE(DaggerAppComponent component) {
+        SeasonActivityBuilderProvider(DaggerAppComponent component) {
             this.component = component;
         }
 
         @Override
-        public MoviesActivitySubcomponent.Builder get() {
+        public SeasonActivitySubcomponent.Builder get() {
             // Returns a new builder on each call, so builder state is never shared between
             // activities.
-            return component.new MoviesSubcomponentBuilder();
+            return component.new SeasonActivitySubcomponentBuilder();
         }
 
 }
