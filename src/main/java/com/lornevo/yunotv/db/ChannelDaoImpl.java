@@ -67,7 +67,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     final String _sql =
         "\n        SELECT CH.* FROM channel CH JOIN category C\n        ON C.id = CH.categoryId\n        WHERE C.locked = 0\n        ORDER BY num";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return new ChannelPageSourceFactory(this, _statement);
+    return new AllChannelsFactory(this, _statement);
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       }
       _argIndex++;
     }
-    return new ChannelPagedListFactory(this, _statement);
+    return new ChannelsByCategoryAndIdsFactory(this, _statement);
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 1 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
     _statement.bindLong(_argIndex, _tmp);
-    return new ChannelDataSourceFactory(this, _statement);
+    return new ChannelsByCategoryAndIdsFilteredFactory(this, _statement);
   }
 
   @Override
@@ -189,7 +189,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       }
       _argIndex++;
     }
-    return new ChannelPagingFactory(this, _statement);
+    return new ChannelsByIdsFactory(this, _statement);
   }
 
   @Override
@@ -202,7 +202,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     } else {
       _statement.bindString(1, name);
     }
-    return new ChannelPagingFactoryOther(this, _statement);
+    return new ChannelsByCategoryFactory(this, _statement);
   }
 
   @Override
@@ -240,7 +240,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 0 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
     _statement.bindLong(_argIndex, _tmp);
-    return new ChannelPagingFactoryAlt(this, _statement);
+    return new ChannelsByIdsFilteredFactory(this, _statement);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class MovieDaoImpl implements MovieDao {
             + "            ON C.id = M.categoryId\n"
             + "            WHERE C.locked = 0\n"
             + "            ORDER BY createdAt DESC", 0);
-    return new MovieDataSourceFactoryAll(this, _statement);
+    return new AllMoviesFactory(this, _statement);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class MovieDaoImpl implements MovieDao {
       // The query is passed to LIKE unchanged, so the caller must add any % wildcards itself.
       _statement.bindString(1, query);
     }
-    return new MovieSourceFactory(this, _statement);
+    return new MoviesByCategoryFactory(this, _statement);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class MovieDaoImpl implements MovieDao {
       }
       _argIndex++;
     }
-    return new MovieSourceFactoryAlt(this, _statement);
+    return new MoviesByCategoryAndIdsFactory(this, _statement);
   }
 
   /**
@@ -165,7 +165,7 @@ public final class MovieDaoImpl implements MovieDao {
     // Booleans are stored as 1 or 0, matching how the cursor mappers read isFavorite back
     // (non-zero means true).
     _statement.bindLong(_argIndex, favorites ? 1 : 0);
-    return new MovieSourceFactorySecondary(this, _statement);
+    return new MoviesByCategoryIdsFilteredFactory(this, _statement);
   }
 
   @Override
@@ -206,7 +206,7 @@ public final class MovieDaoImpl implements MovieDao {
     // Slot for the flag follows the ids; with two ids it is 3.
     _argIndex = 1 + _inputSize;
     _statement.bindLong(_argIndex, favorites ? 1 : 0);
-    return new MovieDataSourceFactoryFavorites(this, _statement);
+    return new MoviesInCategoriesOrFavoriteFactory(this, _statement);
   }
 
   @Override
@@ -285,7 +285,7 @@ public final class MovieDaoImpl implements MovieDao {
       }
       _argIndex++;
     }
-    return new MovieDataSourceFactoryByCategory(this, _statement);
+    return new MoviesInCategoriesFactory(this, _statement);
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     final String _sql =
         "\n        SELECT S.* FROM series S JOIN category C\n        ON C.id = S.categoryId\n        WHERE C.locked = 0\n        ORDER BY `order`\n    ";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return new SeriesPagedListFactory(this, _statement);
+    return new AllSeriesFactory(this, _statement);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
       _argIndex++;
     }
-    return new SeriesPagingFactoryAlt(this, _statement);
+    return new SeriesSearchInCategoriesFactory(this, _statement);
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _argIndex = 1 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
     _statement.bindLong(_argIndex, _tmp);
-    return new SeriesPageSourceFactory(this, _statement);
+    return new SeriesSearchInCategoriesOrFavoriteFactory(this, _statement);
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     } else {
       _statement.bindString(1, name);
     }
-    return new SeriesPagingFactory(this, _statement);
+    return new SeriesByCategoryFactory(this, _statement);
   }
 
   @Override
@@ -201,7 +201,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
       _argIndex++;
     }
-    return new SeriesCategoryFactory(this, _statement);
+    return new SeriesInCategoriesFactory(this, _statement);
   }
 
   @Override
@@ -240,7 +240,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     _argIndex = 0 + _inputSize + 1;
     final long _tmp = fav ? 1L : 0L;
     _statement.bindLong(_argIndex, _tmp);
-    return new SeriesCategoryFavoriteFactory(this, _statement);
+    return new SeriesInCategoriesOrFavoriteFactory(this, _statement);
   }
 
   @Override

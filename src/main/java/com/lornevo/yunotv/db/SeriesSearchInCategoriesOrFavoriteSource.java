@@ -1,0 +1,110 @@
+package com.lornevo.yunotv.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+
+import com.lornevo.yunotv.vo.Series;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages Series rows out of a Room query with LIMIT/OFFSET and maps each cursor row to a Series;
+ * the factory that created it is kept in the factory field.
+ */
+class SeriesSearchInCategoriesOrFavoriteSource extends LimitOffsetDataSource<Series> {
+    final SeriesSearchInCategoriesOrFavoriteFactory factory;
+
+    SeriesSearchInCategoriesOrFavoriteSource(SeriesSearchInCategoriesOrFavoriteFactory seriesSearchInCategoriesOrFavoriteFactory, RoomDatabase database, RoomSQLiteQuery query,
+                            boolean inTransaction, String... tableNames) {
+        super(database, query, inTransaction, tableNames);
+        this.factory = seriesSearchInCategoriesOrFavoriteFactory;
+    }
+
+    @Override
+    protected List<Series> convertRows(Cursor c) {
+        // Column indexes are looked up once per page by name, so the mapping does not depend on
+        // the column order of the query's SELECT list.
+        final int index_mediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "mediaType");
+        final int index_order = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "order");
+        final int index_isFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "isFavorite");
+        final int index_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+        final int index_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");
+        final int index_imageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "imageUrl");
+        final int index_plot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "plot");
+        final int index_cast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "cast");
+        final int index_director = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "director");
+        final int index_genre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "genre");
+        final int index_releaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "releaseDate");
+        final int index_rating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "rating");
+        final int index_rating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "rating5Based");
+        final int index_youtubeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "youtubeId");
+        final int index_categoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "categoryId");
+        final int index_backdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "backdropPath");
+
+        // Capacity is the page's row count, so the list does not grow while rows are added.
+        List<Series> series = new ArrayList<>(c.getCount());
+
+        // The cursor is read from its current position forward; each row yields exactly one
+        // Series, and an empty page returns an empty list.
+        while (c.moveToNext()) {
+            final Series _item;
+            final String tmpId;
+            tmpId = c.getString(index_id);
+            final String tmpName;
+            tmpName = c.getString(index_name);
+            final String tmpImageUrl;
+            tmpImageUrl = c.getString(index_imageUrl);
+            final String tmpPlot;
+            tmpPlot = c.getString(index_plot);
+            final String tmpCast;
+            tmpCast = c.getString(index_cast);
+            final String tmpDirector;
+            tmpDirector = c.getString(index_director);
+            final String tmpGenre;
+            tmpGenre = c.getString(index_genre);
+            final String tmpReleaseDate;
+            tmpReleaseDate = c.getString(index_releaseDate);
+            final String tmpRating;
+            tmpRating = c.getString(index_rating);
+            final String tmpRating5Based;
+            tmpRating5Based = c.getString(index_rating5Based);
+            final String tmpYoutubeId;
+            tmpYoutubeId = c.getString(index_youtubeId);
+            final String tmpCategoryId;
+            tmpCategoryId = c.getString(index_categoryId);
+            final List<String> tmpBackdropPath;
+            // backdropPath is stored as one joined string and split back into a list here, the
+            // reverse of joinList in SeriesInsertAdapter.
+            tmpBackdropPath = MediaTypeConverter.splitList(c.getString(index_backdropPath));
+            // The constructor takes the thirteen text columns; mediaType, order and isFavorite are
+            // set afterwards through setters.
+            _item = new Series(tmpId, tmpName, tmpImageUrl, tmpPlot, tmpCast, tmpDirector, tmpGenre, tmpReleaseDate, tmpRating, tmpRating5Based, tmpYoutubeId, tmpCategoryId, tmpBackdropPath);
+            final Integer tmpMediaType;
+            // mediaType is nullable, so a SQL NULL stays null instead of becoming 0, which getInt
+            // would return.
+            if (c.isNull(index_mediaType)) {
+                tmpMediaType = null;
+            } else {
+                tmpMediaType = c.getInt(index_mediaType);
+            }
+            _item.setMediaType(MediaTypeConverter.toMediaType(tmpMediaType));
+            final int tmpOrder;
+            // order is read as a plain int; a NULL in this column would come back as 0.
+            tmpOrder = c.getInt(index_order);
+            _item.setOrder(tmpOrder);
+            final boolean tmpFavorite;
+            final int _tmp_1;
+            _tmp_1 = c.getInt(index_isFavorite);
+            // isFavorite is stored as an integer, and any non-zero value counts as true, matching
+            // the 1/0 written on insert.
+            tmpFavorite = _tmp_1 != 0;
+            _item.setFavorite(tmpFavorite);
+            series.add(_item);
+        }
+        return series;
+    }
+}
