@@ -68,7 +68,7 @@ public final class CategorySettingsViewModel extends ViewModel {
             }
             case MOVIE: {
                 List movies = CollectionsKt.toMutableList((Collection) this.categorySelection.getFeaturedCategories());
-                CollectionsKt.removeAll(movies, (Function1) (new CategoryIdMatcher(category)));
+                CollectionsKt.removeAll(movies, (Function1) (new MovieCategoryIdMatcher(category)));
                 this.categorySelection.setFeaturedCategories(movies);
                 break;
             }

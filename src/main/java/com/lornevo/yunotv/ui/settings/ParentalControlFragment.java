@@ -172,7 +172,7 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
 
       // The adapter must be assigned before the null check and setAdapter below. The checked
       // callback routes each toggle to applyCategory.
-      this.channelsAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new CategoryCheckedFunction(this));
+      this.channelsAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new ChannelCategoryCheckedFunction(this));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.channelCategoryList);
       // This throws if the list view is missing, so it only works after onCreateView has returned
       // the root.
@@ -200,7 +200,7 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
          Intrinsics.throwUninitializedPropertyAccessException("executors");
       }
 
-      this.moviesAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new CategoryCheckedFunctionCopy(this));
+      this.moviesAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new MovieCategoryCheckedFunction(this));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.movieCategoryList);
       Intrinsics.checkExpressionValueIsNotNull(list, "movieCategoryList");
       ParentalControlCategoryAdapter adapter = this.moviesAdapter;
@@ -224,7 +224,7 @@ public final class ParentalControlFragment extends Fragment implements TrackedSc
          Intrinsics.throwUninitializedPropertyAccessException("executors");
       }
 
-      this.seriesAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new CategoryCheckedFunctionAlt(this));
+      this.seriesAdapter = new ParentalControlCategoryAdapter(component, appExecutors, new SeriesCategoryCheckedFunction(this));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.seriesCategoryList);
       Intrinsics.checkExpressionValueIsNotNull(list, "seriesCategoryList");
       ParentalControlCategoryAdapter adapter = this.seriesAdapter;

@@ -13,9 +13,9 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the fragment's onCategoryChecked taking a Category and a checked flag. The
  * receiver passed to the constructor becomes the fragment the call is forwarded to.
  */
-final class CategoryCheckedFunction extends FunctionReference implements Function2 {
+final class ChannelCategoryCheckedFunction extends FunctionReference implements Function2 {
 
-    CategoryCheckedFunction(ParentalControlFragment parentalControlFragment) {
+    ChannelCategoryCheckedFunction(ParentalControlFragment parentalControlFragment) {
         super(2, parentalControlFragment);
     }
 

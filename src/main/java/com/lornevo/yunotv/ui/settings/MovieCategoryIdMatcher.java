@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Predicate matching any category whose id equals the captured category's id; used to drop that
  * category from the movie selection.
  */
-final class CategoryIdMatcher extends Lambda implements Function1 {
+final class MovieCategoryIdMatcher extends Lambda implements Function1 {
     final Category category;
 
-    CategoryIdMatcher(Category category) {
+    MovieCategoryIdMatcher(Category category) {
         super(1);
         this.category = category;
     }

@@ -13,9 +13,9 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the fragment's onCategoryChecked. Each call is forwarded, with its
  * category and checked flag, to the fragment given at construction.
  */
-final class CategoryCheckedFunctionAlt extends FunctionReference implements Function2 {
+final class MovieCategoryCheckedFunction extends FunctionReference implements Function2 {
 
-    CategoryCheckedFunctionAlt(ParentalControlFragment parentalControlFragment) {
+    MovieCategoryCheckedFunction(ParentalControlFragment parentalControlFragment) {
         super(2, parentalControlFragment);
     }
 
