@@ -7,9 +7,9 @@
 //   other schemes = yes).
 //   Cannot open: EncounteredError (and ParsedChanged Failed to the media).
 //   Can open: every media is MEDIA_LENGTH_MS long; events LengthChanged, SeekableChanged 1,
-//   PausableChanged 1, Buffering 0, Buffering 100, Playing (and ParsedChanged Done to the media). The time advances with android.os.SystemClock.uptimeMillis()
-//   times the rate (under Robolectric: advance it with ShadowLooper.idleFor); at the length:
-//   EndReached.
+//   PausableChanged 1, Buffering 0, Buffering 100, Playing (and ParsedChanged Done to the media).
+//   The time advances with android.os.SystemClock.uptimeMillis() times the rate (under
+//   Robolectric: advance it with ShadowLooper.idleFor); at the length: EndReached.
 // - pause() while playing: Paused; play() while paused: Playing (resumes at the same time);
 //   stop(): time 0; setTime (while open): the time jumps.
 // - Tracks once open: audio -1 "Disable", 1 "Track 1 - [English]" (selected), 2 "Track 2 - [Spanish]";
@@ -322,11 +322,12 @@ public class MediaPlayer {
             return buffering;
         }
 
-        /** For SeekableChanged and PausableChanged, the new flag is carried where Buffering carries its percent. */
+        /** For SeekableChanged: the new flag, carried where Buffering carries its percent. */
         public boolean getSeekable() {
             return buffering != 0f;
         }
 
+        /** For PausableChanged: the new flag, carried the same way. */
         public boolean getPausable() {
             return buffering != 0f;
         }

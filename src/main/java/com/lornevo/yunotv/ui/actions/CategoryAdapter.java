@@ -26,7 +26,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
 
     private final MediaType categoryType;
     private final BindingComponent bindingComponent;
-    private final List<Category> initialSelection;
+    private final List<Category> selection;
     private final Function2<Category, Boolean, Unit> selectionListener;
 
     @Override
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
         binding.setCategory(item.getCategory());
         // The selection starts as the initial one and follows the checkboxes, so a rebind or a new
         // list shows the user's last choice.
-        item.setChecked(this.initialSelection.contains(item.getCategory()));
+        item.setChecked(this.selection.contains(item.getCategory()));
         // The selection is set after the flag is updated so the view shows it.
         binding.setSelection(item);
 
@@ -64,9 +64,9 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
      * Keeps the adapter's selection in step with a checkbox.
      */
     static final void rememberCheck(CategoryAdapter adapter, Category category, boolean checked) {
-        adapter.initialSelection.remove(category);
+        adapter.selection.remove(category);
         if (checked) {
-            adapter.initialSelection.add(category);
+            adapter.selection.add(category);
         }
     }
 
@@ -85,7 +85,7 @@ public final class CategoryAdapter extends BaseListAdapter<CheckableCategory, Ch
         Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.categoryType = categoryType;
         this.bindingComponent = bindingComponent;
-        this.initialSelection = new ArrayList<>(initialSelection);
+        this.selection = new ArrayList<>(initialSelection);
         // The listener may be null; the check listener tests for that before calling it.
         this.selectionListener = (Function2<Category, Boolean, Unit>) selectionListener;
     }
