@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.videolan.libvlc.IVLCVout;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
+import org.videolan.vlc.util.VLCOptions;
 
 /**
  * Surface-backed VLC player driven by lifecycle callbacks. Media preparation and stopping run as
@@ -58,7 +60,7 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
     private float playbackSpeed;
 
     private boolean mirror;
-    private Handler layoutHandler;
+    private Handler layoutHandler = new Handler(Looper.getMainLooper());
 
     private Handler eventHandler = new Handler(eventThread.getLooper(), this);
     private static final int DEFAULT_LIMIT = 4;
@@ -84,6 +86,11 @@ public class PlayerView extends SurfaceView implements IVLCVout.OnNewVideoLayout
     private void attachSurface() {
         if (attached) return;
         attached = true;
+        if (mediaPlayer == null) {
+            // The library and player are made on the first ON_START and kept until ON_DESTROY.
+            libVlc = new LibVLC(getContext(), VLCOptions.getLibOptions(getContext()));
+            mediaPlayer = new MediaPlayer(libVlc);
+        }
         // Set the video view before attaching views. The attached flag keeps a second ON_START
         // from attaching twice.
         mediaPlayer.getVLCVout().setVideoView(this);
